@@ -1,0 +1,25 @@
+package bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_duration.presenter
+
+import bramerex.ru.fitnesskit.base.BasePresenter
+import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_duration.view.DurationView
+import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_flow.OnlineRentaFlowStorageImpl
+
+class DurationPresenterImpl(private val flowStorage: OnlineRentaFlowStorageImpl?) : BasePresenter<DurationView, Void>(), DurationPresenter {
+
+    override fun durationTimeClicked(time: String, progress: Int, timeForm: String) {
+
+        // Progress is kept in minutes: a minute label is stored as is, any other label is taken as
+        // hours, so 2 becomes 120.
+        if (timeForm == "МИН") {
+           flowStorage?.setProgress(progress)
+        } else {
+           flowStorage?.setProgress(progress * 60)
+        }
+
+        flowStorage?.setDuration(time)
+        flowStorage?.setTimeForm(timeForm)
+        // The progress bar is shown before the pull-up closes, after all values are stored.
+        view.showProgressBar()
+        view.dismissPullUp()
+    }
+}

@@ -1,0 +1,23 @@
+package bramerex.ru.fitnesskit.modules.trainer_services
+
+import bramerex.ru.fitnesskit.db.DB
+import bramerex.ru.fitnesskit.modules.trainer_services.model.interactor.TrainerServicesInteractorImpl
+import bramerex.ru.fitnesskit.modules.trainer_services.presenter.TrainerServicesMapperImpl
+import bramerex.ru.fitnesskit.modules.trainer_services.presenter.TrainerServicesPresenterImpl
+import bramerex.ru.fitnesskit.modules.trainer_services.view.TrainerServicesFragment
+
+class TrainerServicesAssembler {
+
+    fun assemble(view: TrainerServicesFragment) {
+        // Without a context the presenter is never attached and the fragment's presenter stays
+        // unset.
+        view.context ?: return
+
+        val db = DB.getInstance()
+        // No service storage is passed, so saveService on this interactor has no effect.
+        val interactor = TrainerServicesInteractorImpl(db, null)
+        val mapper = TrainerServicesMapperImpl()
+        val presenter = TrainerServicesPresenterImpl(view, mapper, interactor)
+        view.presenter = presenter
+    }
+}

@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.network.responses
+
+import com.google.gson.annotations.SerializedName
+
+data class StatusResponse(
+    @SerializedName("message") val message: String?
+)

@@ -1,0 +1,26 @@
+package bramerex.ru.fitnesskit.ui.components.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import bramerex.ru.fitnesskit.databinding.ComponentTrainerCheckBoxViewBinding
+
+/**
+ * JvmOverloads provides the one- and two-argument constructors the framework uses when inflating
+ * from XML.
+ */
+class TrainerCheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): ConstraintLayout(context, attrs) {
+
+    /**
+     * Inflated with attachToParent false and never added, so this view shows none of the binding's
+     * content.
+     */
+    private val binding = ComponentTrainerCheckBoxViewBinding.inflate(
+        LayoutInflater.from(context),
+        this,
+        false
+    )
+
+    var isChecked = false
+}
