@@ -1,0 +1,17 @@
+package bramerex.ru.fitnesskit.base
+
+import android.content.Context
+import bramerex.ru.fitnesskit.app.FitnessKitApp
+
+class ResourcesProviderImpl(private val context: Context) : ResourcesProvider {
+
+    override fun getString(id: Int): String = context.getString(id)
+
+    override fun getString(id: Int, vararg formatArgs: Any): String = context.getString(id, *formatArgs)
+
+    override fun getDrawableResourceId(name: String?): Int? {
+        if (name.isNullOrEmpty()) return null
+        val id = context.resources.getIdentifier(name, "drawable", FitnessKitApp.PACKAGE_NAME)
+        return if (id == 0) null else id
+    }
+}
