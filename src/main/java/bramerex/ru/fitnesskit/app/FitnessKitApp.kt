@@ -133,10 +133,10 @@ open class FitnessKitApp : Application() {
                 club.postHeader
             )
         }
-        FkClub.setClubs(clubsKmm)
+        FkClub.clubs = clubsKmm
         // The kit-side and app-side selections both read db.selectedClubId after persisting, so
         // they stay equal.
-        FkClub.setSelectedClubId(db.selectedClubId)
+        FkClub.selectedClubId = db.selectedClubId
 
         ClubSettings.setSelectedClubId(db.selectedClubId)
 
@@ -152,7 +152,7 @@ open class FitnessKitApp : Application() {
         val tokenCookie = CookieManager(this).loadToken()
         // The token is set after initialize, which may reset the kit state.
         FkClub.initialize(Settings.BACKEND_URL)
-        FkClub.tokenCookie = tokenCookie
+        FkClub.setTokenCookie(tokenCookie)
     }
 
     fun setFcmToken(token: String?) {

@@ -42,8 +42,7 @@ class Service(
             serviceId = this.id,
             name = this.name,
             duration = this.duration,
-            quantity = this.count.toInt(),
-            trainerLevel = ""
+            count = this.count.toInt()
         )
     }
 }

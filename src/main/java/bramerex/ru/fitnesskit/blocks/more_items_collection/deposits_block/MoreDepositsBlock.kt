@@ -23,7 +23,7 @@ import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.assembler.MoreC
 import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.presenter.MoreCollectionItemsPresenter
 import bramerex.ru.fitnesskit.blocks.more_items_collection.ui_mapper.MorePersonalCollectionBlockUiMapperImpl
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
 import bramerex.ru.fitnesskit.dataFromKmm.promotions.Promotions
 import bramerex.ru.fitnesskit.dataFromKmm.trainings.TrainingData
@@ -82,9 +82,9 @@ class MoreDepositsBlock(
             // clubs are not loaded or no id matches.
             it.binding.depositClub.text = FkClub.clubs?.firstOrNull { it.id == ClubSettings.selectedClubId }?.name
             it.binding.depositBalance.text = if (item.bonus){
-                item.balance + " " + FitnessKitApp.appContext.getString(R.string.bonus_text)
+                "${item.balance} " + FitnessKitApp.appContext.getString(R.string.bonus_text)
             } else {
-                item.balance + " " + PaymentSettings.CURRENCY_SYMBOL
+                "${item.balance} " + PaymentSettings.CURRENCY_SYMBOL
             }
             it.binding.depositType.text = if (item.bonus) {
                 context.getString(R.string.deposit_is_bonus)

@@ -21,7 +21,7 @@ import bramerex.ru.fitnesskit.blocks.more_items_collection.MoreItemsCollectionBl
 import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.MoreCollectionItemsView
 import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.assembler.MoreCollectionItemsAssembler
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
 import bramerex.ru.fitnesskit.dataFromKmm.promotions.Promotions
 import bramerex.ru.fitnesskit.dataFromKmm.trainings.TrainingData

@@ -18,7 +18,7 @@ import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.presenter.MoreC
 import bramerex.ru.fitnesskit.blocks.more_items_collection.trainings_block.items.AddTrainingItem
 import bramerex.ru.fitnesskit.blocks.more_items_collection.ui_mapper.MoreTrainingsBlockMapper
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
 import bramerex.ru.fitnesskit.dataFromKmm.promotions.Promotions
 import bramerex.ru.fitnesskit.dataFromKmm.trainings.TrainingData

@@ -8,7 +8,7 @@ import bramerex.ru.fitnesskit.base.entity.Service
 import bramerex.ru.fitnesskit.blocks.more_items_collection.MoreItemsCollectionList
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Debt
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Membership
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Service as AccountService
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
@@ -94,7 +94,7 @@ class MorePersonalCollectionBlockUiMapperImpl : MorePersonalCollectionBlockUiMap
                 serviceEnDate = cal.time
             }
             val curService = Service(
-                    id = service.id, name = service.name, status = service.status, count = service.count,
+                    id = service.id, name = service.name, status = service.status, count = service.count.toDouble(),
                     duration = service.duration, endDate = serviceEnDate
             )
             accountServices.add(curService)

@@ -57,7 +57,7 @@ class NewsPresenterImpl(private val interactor: NewsInteractor,
         router.afterEventClubSelected()
         // The club name passed is null when the club list is null or no club matches the selected
         // id.
-        view.changeClubName(FkClub.clubs?.firstOrNull { it.id == FkClub.getSelectedClubId() }?.name)
+        view.changeClubName(FkClub.clubs?.firstOrNull { it.id == FkClub.selectedClubId }?.name)
     }
 
     override fun openImageInFullScreen(imageUrl: String) {

@@ -8,7 +8,7 @@ import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Debt
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DebtDto
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DebtService
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DebtServiceDto
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DepositDto
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Membership
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.MembershipDto
@@ -30,11 +30,11 @@ class MoreCollectionItemsMapperImpl : MoreCollectionItemsMapper {
      */
     override fun map(from: AccountDataDto): AccountData {
         return AccountData(
-            debt = mapDebts(from.debts ?: listOf()),
+            debts = mapDebts(from.debts ?: listOf()),
             deposits = mapDeposits(from.deposits ?: listOf()),
             memberships = from.memberships?.map { mapMembership(it) }?: listOf(),
             services = from.services?.map { mapService(it) } ?: listOf(),
-            personalManager = mapPersonalManager(from.personalManager)
+            personal_manager = mapPersonalManager(from.personalManager)
         )
     }
 
@@ -45,13 +45,13 @@ class MoreCollectionItemsMapperImpl : MoreCollectionItemsMapper {
      */
     private fun mapPersonalManager(from: PersonalManagerDto?): PersonalManager {
         return PersonalManager(
-            crmId = from?.crmId ?: "",
+            crm_id = from?.crmId ?: "",
             email = from?.email ?: "",
-            imageUrl = from?.imageUrl ?: "",
-            lastName = from?.lastName ?: "",
+            image_url = from?.imageUrl ?: "",
+            last_name = from?.lastName ?: "",
             name = from?.name ?: "",
             phone = from?.phone ?: "",
-            secondName = from?.secondName ?: ""
+            second_name = from?.secondName ?: ""
         )
     }
 

@@ -75,7 +75,7 @@ class ContactsInteractorImpl(db: DB, private val mainFragment: NewMoreScreen? = 
         val clubObj = db.findClubObject(id)
         db.persistSelectedClub(clubObj)
         ClubSettings.setSelectedClubId(id)
-        FkClub.setSelectedClubId(id)
+        FkClub.selectedClubId = id
     }
 
     override fun requestToChangeClub(club: ClubData) {

@@ -149,7 +149,7 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
             // Categories are fetched again when the club or user changed, when no category is
             // held, or when the held one has neither children nor products. Otherwise the cached
             // category is shown without a request.
-            if (FkClub.isClubChanged || FkClub.isUserChanged || categoryData == null || (children.isEmpty() && products.isEmpty())) {
+            if (FkClub.isClubChanged() || FkClub.isUserChanged || categoryData == null || (children.isEmpty() && products.isEmpty())) {
                 reloadCategories()
             } else {
                 presenter.displayExistingCategory(categoryData!!)

@@ -51,7 +51,7 @@ class CoachServicesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorO
      */
     override fun requestSearchList(): Observable<CategoryDto> {
         return ServiceFactory.goodsApiService2
-                .getProducts(FkClub.getSelectedClubId())
+                .getProducts(FkClub.selectedClubId)
                 .subscribeOn(Schedulers.newThread())
     }
 

@@ -3,7 +3,7 @@ package bramerex.ru.fitnesskit.screens.client_community_screen.model.mapper
 import bramerex.ru.fitnesskit.dataFromKmm.client_lessons.ClientLessonDto
 import bramerex.ru.fitnesskit.dataFromKmm.client_lessons.CoachDataDto
 import bramerex.ru.fitnesskit.dataFromKmm.client_lessons.entity.ClientLesson
-import bramerex.ru.fitnesskit.dataFromKmm.client_lessons.entity.CoachData
+import bramerex.ru.fitnesskit.dataFromKmm.trainings.CoachData
 import bramerex.ru.fitnesskit.dataFromKmm.profile.ProfileQuote
 import bramerex.ru.fitnesskit.design_system.items.HeaderItem2
 import bramerex.ru.fitnesskit.design_system.items.SpaceItem

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.mapper.MoreCollectionItemsMapper
 import bramerex.ru.fitnesskit.blocks.more_items_collection.logic.model.dto.IdBody
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Membership
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetailsDto
@@ -61,7 +61,7 @@ class MoreCollectionItemsInteractorImpl(val mapper: MoreCollectionItemsMapper) :
      * picked up by an already built Observable.
      */
     override fun getClubStories(): Observable<List<Promotions>> =
-        ServiceFactory.getMoreCollectionsItemApi().getClubStories(FkClub.getSelectedClubId())
+        ServiceFactory.getMoreCollectionsItemApi().getClubStories(FkClub.selectedClubId)
             .subscribeOn(Schedulers.newThread())
             .map { mapper.mapPromotions(it) }
 }
