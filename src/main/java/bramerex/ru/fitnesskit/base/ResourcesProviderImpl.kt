@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.base
 
 import android.content.Context
-import bramerex.ru.fitnesskit.app.FitnessKitApp
 
 class ResourcesProviderImpl(private val context: Context) : ResourcesProvider {
 
@@ -11,7 +10,7 @@ class ResourcesProviderImpl(private val context: Context) : ResourcesProvider {
 
     override fun getDrawableResourceId(name: String?): Int? {
         if (name.isNullOrEmpty()) return null
-        val id = context.resources.getIdentifier(name, "drawable", FitnessKitApp.PACKAGE_NAME)
+        val id = context.resources.getIdentifier(name, "drawable", context.packageName)
         return if (id == 0) null else id
     }
 }
