@@ -86,7 +86,9 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
     @LayoutRes
     protected abstract fun getLayoutResource(): Int
 
-    private lateinit var presenter: Presenter
+    // Callers reach it as a property (presenter) and through getPresenter/setPresenter.
+    @get:JvmName("presenterValue") @set:JvmName("presenterValueSet")
+    lateinit var presenter: Presenter
     fun getPresenter(): Presenter = presenter
 
     private val hideProgressBarBroadcastReceiver = HideProgressBarBroadcastReceiver()

@@ -23,7 +23,8 @@ class FcmTokenManager(private val db: DB, private val errorHandler: ErrorHandler
 	companion object {
 		const val TAG = "FcmTokenManager"
 		private const val DEVICE_ID = "DEVICE_ID"
-		val instance = FcmTokenManager(DB.instance, ErrorHandler(), FitnessKitApp.appContext)
+		@JvmField val instance = FcmTokenManager(DB.instance, ErrorHandler(), FitnessKitApp.appContext)
+		fun getInstance() = instance
 	}
 
 	fun save(token: String) {

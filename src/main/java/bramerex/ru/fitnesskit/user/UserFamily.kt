@@ -122,6 +122,7 @@ class UserFamily {
         private const val MAIN_USER_ID_KEY = "MAIN_USER_ID_KEY_FOR_FAMILY"
         private const val FAMILY_KEY = "USER_FAMILY_KEY"
 
-        val instance = UserFamily()
+        @JvmField val instance = UserFamily()
+        fun getInstance() = instance
     }
 }

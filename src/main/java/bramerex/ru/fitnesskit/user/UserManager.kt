@@ -89,6 +89,7 @@ class UserManager(val db: DB, private val context: Context) {
     companion object {
         const val BACKEND_URL_ARG = "BACKEND_URL_ARG"
 
-        val instance = UserManager(DB.instance, FitnessKitApp.appContext)
+        @JvmField val instance = UserManager(DB.instance, FitnessKitApp.appContext)
+        fun getInstance() = instance
     }
 }
