@@ -25,7 +25,8 @@ class DB(private val errorHandler: ErrorHandler) {
     companion object {
         const val REALM_SCHEMA_VERSION = 25L
         val TAG = "DB"
-        val instance = DB(ErrorHandler())
+        @JvmField val instance = DB(ErrorHandler())
+        fun getInstance() = instance
     }
 
     /**
@@ -74,6 +75,12 @@ class DB(private val errorHandler: ErrorHandler) {
     /**
      * Unlike selectedClub, this returns null instead of throwing when no row is stored.
      */
+    // Callers reach these members under their other Kotlin/Java names too.
+    @get:JvmName("selectedClubIdValue") val selectedClubId get() = getSelectedClubId()
+    @get:JvmName("selectedClubIdAsyncValue") val selectedClubIdAsync get() = getSelectedClubIdAsync()
+    @get:JvmName("selectedClubOrNullValue") val selectedClubOrNull get() = getSelectedClubOrNull()
+    @JvmName("selectedClubValue") fun getSelectedClub() = selectedClub
+
     fun getSelectedClubOrNull(): SelectedClub? {
         return deprecatedRealm
             .where(SelectedClub::class.java)

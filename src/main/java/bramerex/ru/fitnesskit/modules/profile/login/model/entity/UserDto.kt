@@ -14,30 +14,30 @@ open class UserDto : RealmObject() {
      * the same row unless setId is called.
      */
     @PrimaryKey
-    private var id: Int = 0
+    @JvmField var id: Int = 0
     /**
      * SerializedName maps the snake_case JSON keys onto these fields; fields without it are read
      * from keys with the same name.
      */
     @SerializedName("image_url")
-    private var imageURL: String
-    private var name: String
+    @JvmField var imageURL: String
+    @JvmField var name: String
     @SerializedName("last_name")
-    private var lastName: String
-    private var email: String
+    @JvmField var lastName: String
+    @JvmField var email: String
     @SerializedName("birth_date")
-    private var birthDate: String
+    @JvmField var birthDate: String
     @SerializedName("gender")
-    private var gender: String
+    @JvmField var gender: String
     /**
      * isAuthenticated and isSelected are stored locally and default to false until set.
      */
-    private var isAuthenticated: Boolean = false
-    private var role: String
-    private var token: String
-    private var isSelected: Boolean = false
-    private var secondName: String
-    private var phone: String
+    @JvmField var isAuthenticated: Boolean = false
+    @JvmField var role: String
+    @JvmField var token: String
+    @JvmField var isSelected: Boolean = false
+    @JvmField var secondName: String
+    @JvmField var phone: String
 
     /**
      * Every string defaults to empty, so a missing value reads as "" and never as null.

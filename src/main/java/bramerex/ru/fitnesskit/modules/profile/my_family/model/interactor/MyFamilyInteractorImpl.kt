@@ -23,8 +23,8 @@ class MyFamilyInteractorImpl(
         val users = db.getObjects(UserDto::class.java)
         // Selection changes must run inside a Realm transaction; exactly one account ends up
         // selected when tokens are distinct.
-        db.realm?.executeTransaction{
-            users.forEach{it.selected = it.token == token}
+        db.getRealm()?.executeTransaction{
+            users.forEach{it.isSelected = it.token == token}
         }
         db.saveObjects(users)
         db.close()
@@ -53,8 +53,8 @@ class MyFamilyInteractorImpl(
             userDto.name = user.name
             userDto.lastName = user.lastName
             userDto.imageURL = user.imageUrl
-            userDto.authenticated = true
-            userDto.selected = user.isSelected
+            userDto.isAuthenticated = true
+            userDto.isSelected = user.isSelected
             userDto.token = user.token
             usersToPersist += userDto
         }
