@@ -280,7 +280,7 @@ class DB(private val errorHandler: ErrorHandler) {
         val notification = searchObject(NotificationModel::class.java, notificationId)
         // A missing notification still runs an empty transaction.
         getRealm()?.executeTransaction {
-            notification?.read = true
+            notification?.isRead = true
         }
 
         close()

@@ -15,12 +15,4 @@ open class NotificationModel(
     var date: String? = "",
     var trainerId: String = "",
     var isRead: Boolean = false
-) : RealmObject() {
-
-    /** DB.setNotificationRead sets the flag under this name. */
-    var read: Boolean
-        get() = isRead
-        set(value) {
-            isRead = value
-        }
-}
+) : RealmObject()
