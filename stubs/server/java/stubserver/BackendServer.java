@@ -50,14 +50,31 @@ public class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
 
-    public BackendServer(JsonObject state) {
+    private final Path dataFile;
+
+    public BackendServer(JsonObject state) { this(state, null); }
+
+    private BackendServer(JsonObject state, Path dataFile) {
         this.state = state;
+        this.dataFile = dataFile;
         new ShellRoutes().register(this);
         for (Routes area : AreaRoutes.ALL) area.register(this);
     }
 
     public static BackendServer fromFile(Path dataFile) throws IOException {
-        return new BackendServer(JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject());
+        return new BackendServer(read(dataFile), dataFile);
+    }
+
+    private static JsonObject read(Path dataFile) throws IOException {
+        return JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+    }
+
+    /** Back to the club's state as the data file gives it, with no session and an empty log. */
+    public synchronized void reset() throws IOException {
+        for (String key : new ArrayList<>(state.keySet())) state.remove(key);
+        for (Map.Entry<String, JsonElement> e : read(dataFile).entrySet()) state.add(e.getKey(), e.getValue());
+        sessions.clear();
+        log.clear();
     }
 
     /** The club data file that ships with the stand-in. */
