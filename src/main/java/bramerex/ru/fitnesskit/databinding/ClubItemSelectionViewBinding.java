@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,20 +18,30 @@ import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubItemSelector;
 
 public abstract class ClubItemSelectionViewBinding extends ViewDataBinding {
   @NonNull
+  public final TextView clubAddress;
+
+  @NonNull
   public final ImageView clubIcon;
 
   @NonNull
   public final LinearLayout clubItem;
 
+  @NonNull
+  public final TextView clubName;
+
   @Bindable
   protected ClubItemSelector mItem;
 
   protected ClubItemSelectionViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView clubAddress,
       ImageView clubIcon,
-      LinearLayout clubItem) {
+      LinearLayout clubItem,
+      TextView clubName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clubAddress = clubAddress;
     this.clubIcon = clubIcon;
     this.clubItem = clubItem;
+    this.clubName = clubName;
   }
 
   public abstract void setItem(@Nullable ClubItemSelector item);

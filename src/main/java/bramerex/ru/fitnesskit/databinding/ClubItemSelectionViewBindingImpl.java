@@ -21,18 +21,22 @@ public class ClubItemSelectionViewBindingImpl extends ClubItemSelectionViewBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clubItem, 1);
         sViewsWithIds.put(R.id.clubIcon, 2);
+        sViewsWithIds.put(R.id.clubName, 4);
+        sViewsWithIds.put(R.id.clubAddress, 5);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ClubItemSelectionViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ClubItemSelectionViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,20 +18,30 @@ import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubItem;
 
 public abstract class ClubSelectionItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView clubAddress;
+
+  @NonNull
   public final CheckBox clubCheckbox;
 
   @NonNull
   public final ImageView clubImage;
 
+  @NonNull
+  public final TextView clubName;
+
   @Bindable
   protected ClubItem mItem;
 
   protected ClubSelectionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView clubAddress,
       CheckBox clubCheckbox,
-      ImageView clubImage) {
+      ImageView clubImage,
+      TextView clubName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clubAddress = clubAddress;
     this.clubCheckbox = clubCheckbox;
     this.clubImage = clubImage;
+    this.clubName = clubName;
   }
 
   public abstract void setItem(@Nullable ClubItem item);

@@ -20,19 +20,23 @@ public class ClubSelectionItemBindingImpl extends ClubSelectionItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.clubImage, 1);
-        sViewsWithIds.put(R.id.clubCheckbox, 3);
+        sViewsWithIds.put(R.id.clubName, 3);
+        sViewsWithIds.put(R.id.clubAddress, 4);
+        sViewsWithIds.put(R.id.clubCheckbox, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ClubSelectionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ClubSelectionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.CheckBox) bindings[5]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

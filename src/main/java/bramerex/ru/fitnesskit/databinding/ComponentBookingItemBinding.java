@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,17 +21,52 @@ public abstract class ComponentBookingItemBinding extends ViewDataBinding {
   public final ImageView colorLessonImageView;
 
   @NonNull
+  public final TextView endTimeTextView;
+
+  @NonNull
+  public final TextView lessonNameTextView;
+
+  @NonNull
+  public final ImageView lessonPlaceImageView;
+
+  @NonNull
+  public final ImageView lessonType;
+
+  @NonNull
   public final LinearLayout mainConstraint;
+
+  @NonNull
+  public final TextView placeTextView;
+
+  @NonNull
+  public final TextView startTimeTextView;
+
+  @NonNull
+  public final TextView teacherTextView;
 
   @Bindable
   protected BookingItem mItem;
 
   protected ComponentBookingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView colorLessonImageView,
-      LinearLayout mainConstraint) {
+      TextView endTimeTextView,
+      TextView lessonNameTextView,
+      ImageView lessonPlaceImageView,
+      ImageView lessonType,
+      LinearLayout mainConstraint,
+      TextView placeTextView,
+      TextView startTimeTextView,
+      TextView teacherTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.colorLessonImageView = colorLessonImageView;
+    this.endTimeTextView = endTimeTextView;
+    this.lessonNameTextView = lessonNameTextView;
+    this.lessonPlaceImageView = lessonPlaceImageView;
+    this.lessonType = lessonType;
     this.mainConstraint = mainConstraint;
+    this.placeTextView = placeTextView;
+    this.startTimeTextView = startTimeTextView;
+    this.teacherTextView = teacherTextView;
   }
 
   public abstract void setItem(@Nullable BookingItem item);

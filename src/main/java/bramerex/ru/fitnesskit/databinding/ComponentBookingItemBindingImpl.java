@@ -20,15 +20,29 @@ public class ComponentBookingItemBindingImpl extends ComponentBookingItemBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.colorLessonImageView, 1);
+        sViewsWithIds.put(R.id.lessonNameTextView, 3);
+        sViewsWithIds.put(R.id.startTimeTextView, 5);
+        sViewsWithIds.put(R.id.endTimeTextView, 6);
+        sViewsWithIds.put(R.id.lessonType, 8);
+        sViewsWithIds.put(R.id.teacherTextView, 9);
+        sViewsWithIds.put(R.id.lessonPlaceImageView, 11);
+        sViewsWithIds.put(R.id.placeTextView, 12);
     }
 
     public ComponentBookingItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ComponentBookingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[9]
             );
         this.mainConstraint.setTag(null);
         setRootTag(root);

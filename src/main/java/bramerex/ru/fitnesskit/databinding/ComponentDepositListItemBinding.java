@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +17,25 @@ import bramerex.ru.fitnesskit.modules.payment.pre_payment.presenter.item.Deposit
 
 public abstract class ComponentDepositListItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView amount;
+
+  @NonNull
   public final ImageView arrow;
+
+  @NonNull
+  public final TextView name;
 
   @Bindable
   protected DepositItem mItem;
 
   protected ComponentDepositListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView arrow) {
+      TextView amount,
+      ImageView arrow,
+      TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.amount = amount;
     this.arrow = arrow;
+    this.name = name;
   }
 
   public abstract void setItem(@Nullable DepositItem item);

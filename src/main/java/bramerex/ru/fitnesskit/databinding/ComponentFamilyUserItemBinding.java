@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,20 +18,30 @@ import bramerex.ru.fitnesskit.ui.RelativeSubscribeButton;
 
 public abstract class ComponentFamilyUserItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView errorText;
+
+  @NonNull
   public final RelativeSubscribeButton relativeButton;
 
   @NonNull
   public final ImageView userImage;
 
+  @NonNull
+  public final TextView username;
+
   @Bindable
   protected UserFamilyItem mItem;
 
   protected ComponentFamilyUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView errorText,
       RelativeSubscribeButton relativeButton,
-      ImageView userImage) {
+      ImageView userImage,
+      TextView username) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.errorText = errorText;
     this.relativeButton = relativeButton;
     this.userImage = userImage;
+    this.username = username;
   }
 
   public abstract void setItem(@Nullable UserFamilyItem item);

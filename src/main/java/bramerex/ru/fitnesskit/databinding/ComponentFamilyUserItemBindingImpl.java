@@ -20,19 +20,23 @@ public class ComponentFamilyUserItemBindingImpl extends ComponentFamilyUserItemB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.userImage, 1);
-        sViewsWithIds.put(R.id.relativeButton, 3);
+        sViewsWithIds.put(R.id.username, 3);
+        sViewsWithIds.put(R.id.errorText, 4);
+        sViewsWithIds.put(R.id.relativeButton, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ComponentFamilyUserItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ComponentFamilyUserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (bramerex.ru.fitnesskit.ui.RelativeSubscribeButton) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (bramerex.ru.fitnesskit.ui.RelativeSubscribeButton) bindings[5]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +19,23 @@ public abstract class ComponentFreezeRemainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
+  @NonNull
+  public final TextView minDayCount;
+
+  @NonNull
+  public final TextView remainCount;
+
   @Bindable
   protected FreezeRemainItem mItem;
 
   protected ComponentFreezeRemainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon) {
+      ImageView icon,
+      TextView minDayCount,
+      TextView remainCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.minDayCount = minDayCount;
+    this.remainCount = remainCount;
   }
 
   public abstract void setItem(@Nullable FreezeRemainItem item);

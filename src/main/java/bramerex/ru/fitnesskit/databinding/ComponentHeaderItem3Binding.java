@@ -1,0 +1,70 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.ui.components.items.HeaderItem2;
+
+public abstract class ComponentHeaderItem3Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView header3;
+
+  @Bindable
+  protected HeaderItem2 mItem;
+
+  protected ComponentHeaderItem3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView header3) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header3 = header3;
+  }
+
+  public abstract void setItem(@Nullable HeaderItem2 item);
+
+  @Nullable
+  public HeaderItem2 getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ComponentHeaderItem3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentHeaderItem3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentHeaderItem3Binding>inflateInternal(inflater, R.layout.component_header_item3, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentHeaderItem3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentHeaderItem3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentHeaderItem3Binding>inflateInternal(inflater, R.layout.component_header_item3, null, false, component);
+  }
+
+  public static ComponentHeaderItem3Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentHeaderItem3Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentHeaderItem3Binding)bind(component, view, R.layout.component_header_item3);
+  }
+}

@@ -1,0 +1,70 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.fitnesskit.R;
+import bramerex.ru.fitnesskit.ui.components.items.ExitButtonItem;
+
+public abstract class ComponentSettingsDeleteAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @Bindable
+  protected ExitButtonItem mItem;
+
+  protected ComponentSettingsDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+  }
+
+  public abstract void setItem(@Nullable ExitButtonItem item);
+
+  @Nullable
+  public ExitButtonItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ComponentSettingsDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentSettingsDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentSettingsDeleteAccountBinding>inflateInternal(inflater, R.layout.component_settings_delete_account, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentSettingsDeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentSettingsDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentSettingsDeleteAccountBinding>inflateInternal(inflater, R.layout.component_settings_delete_account, null, false, component);
+  }
+
+  public static ComponentSettingsDeleteAccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentSettingsDeleteAccountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentSettingsDeleteAccountBinding)bind(component, view, R.layout.component_settings_delete_account);
+  }
+}

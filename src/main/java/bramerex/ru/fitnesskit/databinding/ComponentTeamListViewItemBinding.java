@@ -1,0 +1,52 @@
+package bramerex.ru.fitnesskit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bramerex.ru.fitnesskit.R;
+
+public abstract class ComponentTeamListViewItemBinding extends ViewDataBinding {
+  protected ComponentTeamListViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ComponentTeamListViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentTeamListViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComponentTeamListViewItemBinding>inflateInternal(inflater, R.layout.component_team_list_view_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComponentTeamListViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ComponentTeamListViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ComponentTeamListViewItemBinding>inflateInternal(inflater, R.layout.component_team_list_view_item, null, false, component);
+  }
+
+  public static ComponentTeamListViewItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ComponentTeamListViewItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComponentTeamListViewItemBinding)bind(component, view, R.layout.component_team_list_view_item);
+  }
+}
