@@ -15,6 +15,7 @@ import io.realm.Realm
 import io.sentry.android.core.SentryAndroid
 import bramerex.ru.fitnesskit.BuildConfig
 import bramerex.ru.fitnesskit.app.analytics.AnalyticsManager
+import bramerex.ru.fitnesskit.app.app_data_parse.ApplicationSettingsParser
 import bramerex.ru.fitnesskit.app.club.Club
 import bramerex.ru.fitnesskit.app.club.ClubSettings
 import bramerex.ru.fitnesskit.app.club.ClubsChecker
@@ -72,6 +73,8 @@ open class FitnessKitApp : Application() {
         if (!BuildConfig.DEBUG) {
             SentryAndroid.init(this)
         }
+        // Settings, clubs and the kit framework are loaded once per app process, before any screen.
+        if (isMainProcess()) ApplicationSettingsParser(this).initAppData()
     }
 
     fun initKitFramework(clubs: List<Club>?) {

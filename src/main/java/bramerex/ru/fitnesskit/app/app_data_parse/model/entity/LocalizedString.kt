@@ -15,7 +15,7 @@ data class LocalizedString(
      * Picks the entry for the device language, falling back to ru when that language has no key or
      * its value is null; for example an "en" device with only "ru" set returns the Russian text.
      */
-    fun getValue(): String? {
+    val value: String? get() {
         val systemLanguage = Locale.getDefault().language
 
         val languages = mapOf(

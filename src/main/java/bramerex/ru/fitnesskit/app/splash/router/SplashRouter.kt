@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.app.splash.router
+
+interface SplashRouter {
+
+    fun openMainApp()
+
+    fun openSelectClub()
+}

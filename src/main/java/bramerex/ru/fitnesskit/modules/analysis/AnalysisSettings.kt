@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.modules.analysis
+
+object AnalysisSettings {
+
+    var TITLE = "Анализы"
+
+    var EMPTY_TEXT = "Анализов пока нет"
+}

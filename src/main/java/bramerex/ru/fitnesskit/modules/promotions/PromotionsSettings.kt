@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.modules.promotions
+
+object PromotionsSettings {
+
+    var TITLE = "Акции"
+}
