@@ -6,13 +6,13 @@ import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountDataDto
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Debt
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DebtDto
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.DepositDto
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Membership
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetails
 import bramerex.ru.fitnesskit.dataFromKmm.membership.MembershipDetailsDto
 import bramerex.ru.fitnesskit.dataFromKmm.promotions.Promotions
 import bramerex.ru.fitnesskit.dataFromKmm.trainings.TrainingData
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit
 
 /**
  * Turns the backend's account, training, deposit, membership and story data into the main
