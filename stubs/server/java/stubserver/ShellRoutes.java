@@ -4,7 +4,16 @@
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 class ShellRoutes implements BackendServer.Routes {
     @Override
@@ -18,5 +27,103 @@ class ShellRoutes implements BackendServer.Routes {
             }
             return s.json(profile);
         });
+
+        // The app's settings: the version is when the club's settings last changed; the settings
+        // are the app's bundled file with the club list of this backend.
+        s.route("/settings/get_version/", r -> {
+            JsonObject version = new JsonObject();
+            version.addProperty("datetime", s.state.get("settings_version").getAsString());
+            return s.json(version);
+        });
+        s.route("/settings/get_settings/", r -> {
+            JsonObject settings = appSettings();
+            settings.add("clubs", s.list("clubs"));
+            return s.json(settings);
+        });
+
+        s.route("/analytics/set_metrica_device_id/", r -> {
+            String deviceId = r.param("device_id");
+            if (deviceId == null) return BackendServer.messageError("device_id is missing");
+            JsonObject device = s.find("metrica_devices", "device_id", deviceId);
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("device_id", deviceId);
+                s.list("metrica_devices").add(device);
+            }
+            device.addProperty("phone", s.sessions.get(r.token()));
+            return s.json(new JsonObject());
+        });
+
+        // The active poll of the logged-in caller: staff get the staff poll, clients the client one;
+        // nobody logged in has none.
+        s.route("/polls/get_active_poll/", r -> {
+            String phone = s.sessions.get(r.token());
+            String audience = phone != null && s.find("staff", "phone", phone) != null ? "staff" : "client";
+            JsonElement link = JsonNull.INSTANCE;
+            for (JsonElement e : phone == null ? new JsonArray() : s.list("polls")) {
+                JsonObject poll = e.getAsJsonObject();
+                if (poll.get("active").getAsBoolean() && audience.equals(poll.get("audience").getAsString())) {
+                    link = poll.get("link");
+                    break;
+                }
+            }
+            JsonObject activePoll = new JsonObject();
+            activePoll.add("link", link);
+            JsonObject reply = new JsonObject();
+            reply.add("active_poll", activePoll);
+            return s.json(reply);
+        });
+
+        // Menu counters, each computed from the state for the caller.
+        s.route("/menu/get_unread_chat_messages_count/", r -> {
+            String phone = s.sessions.get(r.token());
+            if (phone == null) return BackendServer.unauthorized();
+            int count = 0;
+            for (JsonElement e : s.list("chat_messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (phone.equals(m.get("to").getAsString()) && !m.get("is_read").getAsBoolean()) count++;
+            }
+            return count(s, count);
+        });
+        s.route("/menu/get_client_cards/", r -> {
+            JsonObject client = s.client(r);
+            if (client == null) return BackendServer.unauthorized();
+            return s.json(client.has("memberships") ? client.get("memberships") : new JsonArray());
+        });
+        s.route("/menu/get_trainer_appointments_count/", r -> {
+            String phone = s.sessions.get(r.token());
+            if (phone == null || s.find("staff", "phone", phone) == null) return BackendServer.unauthorized();
+            int count = 0;
+            for (JsonElement e : s.list("appointments")) {
+                JsonObject a = e.getAsJsonObject();
+                if (phone.equals(a.get("trainer_phone").getAsString()) && "pending".equals(a.get("status").getAsString())) count++;
+            }
+            return count(s, count);
+        });
+        s.route("/menu/get_clients_in_club_count/", r -> {
+            String clubId = r.param("club_id");
+            int count = 0;
+            for (JsonElement e : s.list("clients")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("in_club") && !c.get("in_club").isJsonNull() && c.get("in_club").getAsString().equals(clubId)) count++;
+            }
+            return count(s, count);
+        });
+    }
+
+    private static BackendServer.Reply count(BackendServer s, int count) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("count", count);
+        return s.json(reply);
+    }
+
+    /** The settings file the app ships with (its path from the system property app.settings). */
+    private static JsonObject appSettings() {
+        try {
+            String path = System.getProperty("app.settings", "src/main/assets/application_settings.json");
+            return JsonParser.parseString(Files.readString(Paths.get(path))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
