@@ -41,6 +41,22 @@ class ShellRoutes implements BackendServer.Routes {
             return s.json(settings);
         });
 
+        // The device's push token: one entry per device, with the user logged in on it.
+        s.route("/fcm/send_fcm_data/", r -> {
+            String deviceId = r.param("device_id");
+            String token = r.param("token");
+            if (deviceId == null || token == null) return BackendServer.messageError("device_id and token are needed");
+            JsonObject device = s.find("fcm_devices", "device_id", deviceId);
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("device_id", deviceId);
+                s.list("fcm_devices").add(device);
+            }
+            device.addProperty("token", token);
+            device.addProperty("phone", s.sessions.get(r.token()));
+            return s.json(new JsonObject());
+        });
+
         s.route("/analytics/set_metrica_device_id/", r -> {
             String deviceId = r.param("device_id");
             if (deviceId == null) return BackendServer.messageError("device_id is missing");
