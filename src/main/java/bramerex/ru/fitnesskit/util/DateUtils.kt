@@ -36,6 +36,9 @@ fun changeDateFormat(date: String, oldFormatter: DateFormat, newFormatter: DateF
     return newDate
 }
 
+fun changeDateFormat(date: String, oldFormatter: DatePatternFormatter, newFormatter: DateFormat): String =
+    changeDateFormat(date, oldFormatter.dateFormat, newFormatter)
+
 fun getDay(date: Date): Long {
     // Uses the raw zone offset, ignoring daylight saving, so near midnight during DST the day
     // number can be off by one.

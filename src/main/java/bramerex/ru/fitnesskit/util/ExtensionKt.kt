@@ -299,3 +299,14 @@ fun EditText.enable(enable: Boolean) {
     }
     isCursorVisible = enable
 }
+
+// Forms of the helpers above as some screens call them.
+fun Fragment.makePhoneNumbersLinkedable(textView: TextView) = textView.makePhoneNumbersLinkedable()
+
+fun setWebAndPhoneNumberLinks(text: String, fragment: Fragment) = text.setWebAndPhoneNumberLinks(fragment)
+
+fun Fragment.setImageFromUrl(imageView: ImageView, url: String) = imageView.setImageFromUrl(url)
+
+fun Fragment.plusTime(time: String, timeForm: String, duration: Long) = time.plusTime(timeForm, duration)
+
+fun performClickBtn(view: View, day: String) = view.performClickBtn(day)
