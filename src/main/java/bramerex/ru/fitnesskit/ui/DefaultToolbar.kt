@@ -97,7 +97,7 @@ class DefaultToolbar : Toolbar {
 
 
     private fun getNavigationBarTextColor(): Int {
-        return if (!FitnessKitApp.isNightMode())
+        return if (!FitnessKitApp.isNightMode)
             Settings.NAVIGATION_BAR_TEXT_COLOR
         else
             Settings.NAVIGATION_BAR_NIGHT_TEXT_COLOR
@@ -105,7 +105,7 @@ class DefaultToolbar : Toolbar {
 
     private fun getNavigationBarBgColor(navigationBarColor: Int): Int {
         // In night mode the given colour is ignored in favour of the night colour.
-        return if (!FitnessKitApp.isNightMode())
+        return if (!FitnessKitApp.isNightMode)
             navigationBarColor
         else
             Settings.NAVIGATION_BAR_NIGHT_COLOR

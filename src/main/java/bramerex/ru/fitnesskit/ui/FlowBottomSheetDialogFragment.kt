@@ -23,14 +23,12 @@ class FlowBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             // to the base mode.
             bottomMode = fragment.arguments?.getParcelable(BottomSheetMode.BOTTOM_SHEET_MODE_KEY)
             val bottomSheetDialogFragment = FlowBottomSheetDialogFragment()
-            bottomSheetDialogFragment.setSourceFragment(fragment)
+            bottomSheetDialogFragment.sourceFragment = fragment
             bottomSheetDialogFragment.show(fragmentManager)
         }
     }
 
-    override val bottomSheetMode: BottomSheetMode
-        get() = bottomMode ?: super.bottomSheetMode
+    override fun getBottomSheetMode(): BottomSheetMode = bottomMode ?: super.getBottomSheetMode()
 
-    override val layoutResource: Int
-        get() = R.layout.bottom_sheet_flow_fragment
+    override fun getLayoutResource(): Int = R.layout.bottom_sheet_flow_fragment
 }

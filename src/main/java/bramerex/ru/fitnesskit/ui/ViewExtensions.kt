@@ -45,3 +45,8 @@ fun View.setDimensionsInDP(width: Float? = null, height: Float? = null) {
         layoutParams = this
     }
 }
+
+fun roundValue(value: Float, fraction: Int): Float = value.roundValue(fraction)
+
+fun setBackgroundColoredDrawable(view: View, drawableResource: Int, color: Int = Settings.COLOR_PRIMARY) =
+    view.setBackgroundColoredDrawable(drawableResource, color)

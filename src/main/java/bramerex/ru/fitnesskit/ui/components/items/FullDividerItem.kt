@@ -1,0 +1,4 @@
+package bramerex.ru.fitnesskit.ui.components.items
+
+/** A divider line across the whole width. */
+class FullDividerItem
