@@ -1,11 +1,13 @@
 package bramerex.ru.fitnesskit.util
 
+import android.content.Intent
+import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import bramerex.ru.fitnesskit.base.BaseView
+import androidx.fragment.app.Fragment
 
 object PhoneUtils {
     /** Russian numbers: +7, 7 or 8, then 10 digits with optional brackets, spaces and dashes. */
@@ -15,9 +17,9 @@ object PhoneUtils {
     fun addLinkSpanToPhones(text: String, onClick: (String) -> Unit): SpannableString =
         linkPhones(text, null, onClick)
 
-    /** Phone links that start a call from the view; color, when given, replaces the link colour. */
-    fun addLinkSpanToPhones(text: String, view: BaseView, color: Int? = null): SpannableString =
-        linkPhones(text, color) { view.call(it) }
+    /** Phone links that open the dialer from the fragment; color, when given, replaces the link colour. */
+    fun addLinkSpanToPhones(text: String, fragment: Fragment, color: Int? = null): SpannableString =
+        linkPhones(text, color) { fragment.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) }
 
     private fun linkPhones(text: String, color: Int?, onClick: (String) -> Unit): SpannableString {
         val spannable = SpannableString(text)

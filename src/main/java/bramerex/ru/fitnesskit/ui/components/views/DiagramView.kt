@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import bramerex.ru.fitnesskit.util.UIUtils
 
 /**
  * Ring chart of one value: a full-circle background track and an arc from twelve o'clock running
@@ -37,7 +36,7 @@ class DiagramView @JvmOverloads constructor(
         }
 
     init {
-        setStrokeWidth(UIUtils.convertDpToPixel(8f))
+        setStrokeWidth(8 * resources.displayMetrics.density)
     }
 
     fun setStrokeWidth(strokeWidth: Float) {
