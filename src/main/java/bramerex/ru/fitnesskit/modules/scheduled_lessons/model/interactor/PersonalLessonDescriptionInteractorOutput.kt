@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.modules.scheduled_lessons.model.interactor
+
+interface PersonalLessonDescriptionInteractorOutput {
+    fun cancelSuccess()
+
+    fun cancelError()
+}
