@@ -364,7 +364,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
         }
     }
 
-    override fun getCoachId(): String? {
+    override fun getCoachId(): String {
         // This returns an empty string, never null, when there are no arguments, no trainer or no
         // CRM id.
         return arguments?.getParcelable<TimeTableLessonData>(LESSON_DATA_ARG)?.trainer?.crmId ?: ""
@@ -465,8 +465,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
         requireView().findViewById<DefaultIconButton>(R.id.buttonSignupCancelOrBuy).isEnabled = enable
     }
 
-    override val userToken: String
-        get() = CookieManager(requireContext()).loadToken()
+    override fun getUserToken(): String = CookieManager(requireContext()).loadToken()
 
     /**
      * This also sets the button title to the same text, unlike changeAvailableSlotsText, which

@@ -483,7 +483,7 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
         val text: String
         // The wording depends on whether any filter is active, so an empty day and an
         // over-filtered day give different messages.
-        text = if (filter.isEmpty) {
+        text = if (filter.isEmpty()) {
             getString(R.string.schedule_timetable_nothing_found)
         } else {
             getString(R.string.no_lesson_in_this_filter)

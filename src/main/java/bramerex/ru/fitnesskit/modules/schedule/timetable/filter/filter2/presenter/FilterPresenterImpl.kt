@@ -46,7 +46,7 @@ class FilterPresenterImpl(
     }
 
     override fun userSignedUpLessonsTapped(isChacked: Boolean) {
-        filterCopy.signedUpLessonsChecked = isChacked
+        filterCopy.isSignedUpLessonsChecked = isChacked
     }
 
     /**
@@ -158,6 +158,6 @@ class FilterPresenterImpl(
     }
 
     override fun hasFilter(): Boolean {
-        return filterCopy.count > 0
+        return filterCopy.getCount() > 0
     }
 }

@@ -23,7 +23,8 @@ data class Filter(
 ) {
     companion object {
         val FILTER_SHARED_PREFERENCE = "filter"
-        val instance = Filter()
+        @JvmField val instance = Filter()
+        fun getInstance() = instance
     }
 
     /**

@@ -79,7 +79,7 @@ class TimeTableFilterPresenterImpl(
     override fun buttonApplyFilterClicked() {
         // The filter is stored in the Filter singleton and saved as JSON with commit(), which
         // writes synchronously, before the screen closes.
-        Filter.getInstance().filter = view.filter
+        Filter.getInstance().setFilter(view.filter)
 
         val filterJson = gson.toJson(Filter.getInstance())
         preferences.edit().apply {

@@ -30,7 +30,7 @@ class BranchLessonsPresenterImpl(
 
     init {
         // The saved filter is loaded once, so edits here start from the last applied state.
-        filter.filter = interactor.getFilter()
+        filter.setFilter(interactor.getFilter())
     }
 
     override fun getTrainers() {
