@@ -141,7 +141,7 @@ open class FitnessKitApp : Application() {
         // they stay equal.
         FkClub.selectedClubId = db.selectedClubId
 
-        ClubSettings.setSelectedClubId(db.selectedClubId)
+        ClubSettings.selectedClubId = db.selectedClubId
 
         //Analytics
         val analyticsManager = AnalyticsManager(appContext)

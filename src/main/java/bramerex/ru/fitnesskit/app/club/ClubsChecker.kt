@@ -1,6 +1,6 @@
 package bramerex.ru.fitnesskit.app.club
 
-import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData
+import bramerex.ru.fitnesskit.dataFromKmm.club_data.ClubData
 
 object ClubsChecker {
 
