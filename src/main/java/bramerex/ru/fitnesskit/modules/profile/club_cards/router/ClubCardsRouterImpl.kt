@@ -15,13 +15,13 @@ class ClubCardsRouterImpl(private val fragment: BaseView) : ClubCardsRouter {
                 item.isNeedVerification, "", "", item.duration, item.oldPrice, item.price,
                 true, item.isRecurrent, false, false, emptyList(), item.tin
         )
-        fragment.getFragmentNavigator().changeFragment(
+        fragment.fragmentNavigator.changeFragment(
                 (CurrentClubCardFragment.newInstance(productData) as Fragment)
         )
     }
 
     override fun openGoodsFragment() {
         // An empty category argument is passed to open the goods categories screen.
-        fragment.getFragmentNavigator().navigateToGoodsCategories("")
+        fragment.fragmentNavigator.navigateToGoodsCategories("")
     }
 }

@@ -67,7 +67,7 @@ class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
             uiModels.add(
                 FreezeButtonItem(
                     title = "Заморозить",
-                    text = ""
+                    value = ""
                 )
             )
             uiModels.add(FullDividerItem())

@@ -171,8 +171,8 @@ class MembershipDetailsFragment2 : BaseFragment<MembershipDetailsPresenter2>(), 
         val visitsBalance = data.visitsBalance ?: 0
         val totalVisitsBalance = data.totalVisits ?: 0
         membershipCardsAdapter.reInitMembership(
-            posititon = getSnapPosition(),
-            item = MembershipCardViewModel(
+            position = getSnapPosition(),
+            membership = MembershipCardViewModel(
                 data.id,
                 data.name,
                 data.status,

@@ -20,11 +20,11 @@ class MyFamilyPresenterImpl(
         // Main user token is saved before any family data is shown or switched, on both the cached
         // and the network path.
         UserFamily.instance.saveMainUserToken()
-        if (UserFamily.instance.isFamilyEmpty) {
+        if (UserFamily.instance.isFamilyEmpty()) {
             getFamilyFromBack()
         } else {
             // sortedBy on !isSelected puts the selected user first, since false sorts before true.
-            view?.showUsers(UserFamily.instance.family.sortedBy { !it.isSelected })
+            view?.showUsers(UserFamily.instance.getFamily().sortedBy { !it.isSelected })
             view?.hideProgressBar()
         }
     }
@@ -44,7 +44,7 @@ class MyFamilyPresenterImpl(
                     view?.hideProgressBar()
                     view?.showCommonErrorMessage()
                 },
-                onSuccess = {
+                onNext = {
                     UserFamily.instance.saveFamily(it)
                     view?.hideProgressBar()
                     view?.showUsers(it)

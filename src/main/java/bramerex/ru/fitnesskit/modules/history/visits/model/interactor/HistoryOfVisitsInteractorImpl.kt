@@ -14,7 +14,7 @@ class HistoryOfVisitsInteractorImpl : HistoryOfVisitsInteractor {
      * missing name becomes an empty string, so no entry is dropped.
      */
     override fun getVisitsHistory(client_id: String): Observable<List<HistoryVisit>> {
-        return ServiceFactory.historyOfVisitsApiService.getClientVisitHistory(client_id)
+        return ServiceFactory.getHistoryOfVisitsApiService().getClientVisitHistory(client_id)
             .subscribeOn(Schedulers.io())
             .map { it.history.map { HistoryVisit(it.date ?: Date(), it.name ?: "")
             } }

@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.modules.history.trainings.model.interactor
+
+import io.reactivex.Observable
+import bramerex.ru.fitnesskit.modules.history.trainings.model.entity.HistoryLesson
+
+interface HistoryOfTrainingsInteractor {
+    fun getLessonsHistory(client_id: String): Observable<List<HistoryLesson>>
+}

@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.modules.profile.debts.model.interactor
+
+interface DebtsInteractor {
+    fun requestData()
+
+    fun requestOrderForAllDebts()
+}

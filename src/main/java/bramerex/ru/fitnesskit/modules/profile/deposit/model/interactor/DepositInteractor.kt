@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.profile.deposit.model.interactor
+
+interface DepositInteractor {
+    fun requestDepositDetails(depositId: String, bonus: Boolean)
+}
