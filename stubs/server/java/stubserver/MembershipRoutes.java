@@ -100,8 +100,9 @@ class MembershipRoutes implements BackendServer.Routes {
             order.addProperty("amount", amount);
             order.addProperty("is_recurrent", false);
             if (payable) {
-                order.addProperty("client_phone", client.get("phone").getAsString());
-                orders.add(order);
+                JsonObject stored = order.deepCopy();
+                stored.addProperty("client_phone", client.get("phone").getAsString());
+                orders.add(stored);
             }
             return s.json(order);
         });
