@@ -118,16 +118,16 @@ internal class AccountDtoMapperImpl : AccountDtoMapper {
     private fun mapBonusInfo(dto: BonusInfoDto?): BonusInfo? {
         val model = BonusInfo(
             balance = dto?.balance?.toString() ?: 0f.toString(),
-            discount = dto?.currentStatus ?: "",
+            currentStatus = dto?.currentStatus ?: "",
             nextMonthStatus = dto?.nextMonthStatus ?: "",
-            selectedActivity = dto?.discount ?: "",
+            discount = dto?.discount ?: "",
             purchases = dto?.purchases ?: 0f,
-            bonusPercentageLevels = dto?.statuses ?: listOf()
+            statuses = dto?.statuses ?: listOf()
         )
         // Presence hinges on currentStatus alone: a null dto or empty status gives null even if
         // balance or purchases are set. Only an empty string counts, so a blank status still
         // yields BonusInfo.
-        return if (model.discount.isEmpty()) null else model
+        return if (model.currentStatus.isEmpty()) null else model
     }
 
     private fun mapPersonalManager(dto: PersonalManagerDto?): PersonalManager? {
@@ -135,10 +135,10 @@ internal class AccountDtoMapperImpl : AccountDtoMapper {
             crmId = dto?.crmId ?: "",
             name = dto?.name ?: "",
             lastName = dto?.lastName ?: "",
-            middleName = dto?.secondName ?: "",
-            imageURL = dto?.imageUrl ?: "",
+            secondName = dto?.secondName ?: "",
+            imageUrl = dto?.imageUrl ?: "",
             phone = dto?.phone ?: "",
-            mail = dto?.email ?: ""
+            email = dto?.email ?: ""
         )
         // No manager is returned when crmId is missing or empty, whatever other fields arrive.
         return if (model.crmId.isEmpty()) null else model
