@@ -17,7 +17,7 @@ class PersonalManagerAssembler {
 
         val router = PersonalManagerRouterImpl(
             fragmentNavigator = view.fragmentNavigator,
-            view = view
+            fragment = view
         )
 
         val chatRoomIdInteractor = ChatRoomIdInteractorImpl(

@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.qr_code.presenter
+
+interface QRCodePresenter {
+    fun requestQRCode()
+}
