@@ -1,11 +1,12 @@
 package bramerex.ru.fitnesskit.modules.profile.account2.profile_status_pullup.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
+import android.view.ViewGroup
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BaseFragment
+import bramerex.ru.fitnesskit.databinding.EditProfileStatusFragmentBinding
 import bramerex.ru.fitnesskit.modules.profile.account2.profile_status_pullup.EditProfileStatusAssembler
 import bramerex.ru.fitnesskit.modules.profile.account2.profile_status_pullup.presenter.EditProfileStatusPresenter
 
@@ -23,6 +24,7 @@ class EditProfileStatusFragment : BaseFragment<EditProfileStatusPresenter>(), Ed
         }
     }
 
+    private lateinit var binding: EditProfileStatusFragmentBinding
     private var callback: EditProfileStatusCallback? = null
 
     fun setOnStatusChangedListener(callback: EditProfileStatusCallback) {
@@ -31,21 +33,25 @@ class EditProfileStatusFragment : BaseFragment<EditProfileStatusPresenter>(), Ed
 
     override fun getLayoutResource() = R.layout.edit_profile_status_fragment
 
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = EditProfileStatusFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
     override fun initPresenter() {
         EditProfileStatusAssembler().assemble(this)
     }
 
-    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
-        super.initViewsKotlin(view, savedInstanceState)
-        val editor = view.findViewById<EditText>(R.id.quoteEditor)
-        editor.setText(arguments?.getString(QUOTE_ARG) ?: "")
-        view.findViewById<Button>(R.id.saveQuoteButton).setOnClickListener {
-            presenter.setNewQuote(editor.text.toString().trim())
+    override fun initViews(view: View) {
+        super.initViews(view)
+        binding.editStatusField.setText(arguments?.getString(QUOTE_ARG) ?: "")
+        binding.confirmStatus.setOnClickListener {
+            presenter.setNewQuote(binding.editStatusField.text.toString().trim())
         }
     }
 
     override fun dismissPullUp() {
-        callback?.onStatusChanged(requireView().findViewById<EditText>(R.id.quoteEditor).text.toString().trim())
+        callback?.onStatusChanged(binding.editStatusField.text.toString().trim())
         super.dismissPullUp()
     }
 }
