@@ -58,7 +58,7 @@ internal class AccountDtoMapperImpl : AccountDtoMapper {
             id = dto.id ?: "",
             name = dto.name ?: "",
             balance = dto.balance ?: 0f,
-            isBonus = dto.bonus ?: false,
+            bonus = dto.bonus ?: false,
             isRefillBlocked = dto.is_refill_blocked ?: false,
             tin = dto.tin
         )

@@ -5,6 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
+import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.fcm.FcmTokenManager
 import bramerex.ru.fitnesskit.modules.profile.account_settings.model.dto.AgreementStatusResponse
@@ -15,9 +16,9 @@ import bramerex.ru.fitnesskit.user.User
 import retrofit2.Response
 
 class AccountSettingsInteractorImpl(
-    private val cookieManager: CookieManager,
-    private val db: DB,
-    private val fcmTokenManager: FcmTokenManager
+    private val cookieManager: CookieManager = CookieManager(FitnessKitApp.appContext),
+    private val db: DB = DB.getInstance(),
+    private val fcmTokenManager: FcmTokenManager = FcmTokenManager.getInstance()
 ): AccountSettingsInteractor {
 
     override fun getSettings(): Observable<Map<String, Boolean>> {
