@@ -33,7 +33,7 @@ class PersonalManagerAssembler {
         )
         // Both back-references are set after construction because presenter, view and interactor
         // refer to each other.
-        presenter.view = view
+        presenter.setView(view)
         chatRoomIdInteractor.output = presenter
 
         view.presenter = presenter

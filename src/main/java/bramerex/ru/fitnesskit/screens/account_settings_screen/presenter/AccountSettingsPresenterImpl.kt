@@ -16,10 +16,10 @@ class AccountSettingsPresenterImpl(view: AccountSettingsView, private val intera
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 ErrorHandler().handle(it)
-                getView()?.receviedAds(false)
+                view?.receviedAds(false)
             },
             onNext = {
-                getView()?.receviedAds(it)
+                view?.receviedAds(it)
             })
     }
 }

@@ -14,7 +14,7 @@ class PersonalManagerRouterImpl(fragmentNavigator: FragmentNavigator, fragment: 
      * name into the text "null" rather than an empty title.
      */
     override fun openChat(roomId: Int, name: String?) {
-        getFragmentNavigator().changeFragment(
+        fragmentNavigator.changeFragment(
             ChatFragment.newInstance(
                 roomId,
                 "",
