@@ -96,7 +96,7 @@ class QRCodeFragment : BaseFragment<QRCodePresenter>(), QRCodeView {
         }
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         showToolbarBackButton(true)
 
         requireView().findViewById<DefaultButton>(R.id.update_qr_button).setOnClickListener { presenter.requestQRCode() }

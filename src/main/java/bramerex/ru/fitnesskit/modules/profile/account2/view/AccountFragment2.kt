@@ -184,7 +184,7 @@ class AccountFragment2 : BaseFragment<AccountPresenter>(), AccountView2 {
         AccountAssembler2().assemble(this)
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         setToolbarTitle(getString(R.string.profile_account_title))

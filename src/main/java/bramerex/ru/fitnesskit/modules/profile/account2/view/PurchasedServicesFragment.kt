@@ -104,7 +104,7 @@ class PurchasedServicesFragment : BaseFragment<AccountPresenter>(), AccountView2
         AccountAssembler2().assemble(this)
     }
 
-    override fun initViewsKotlin(v: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(v: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(v, savedInstanceState)
         Log.d("MY_LOG", "PurchasedServices")
 
