@@ -65,18 +65,19 @@ class AccountSettingsFragment : BaseFragment<AccountSettingsPresenter>(), Accoun
                 // Without items, a fixed text is shown and the whole title opens the personal
                 // agreement URL.
                 if (ClubSettings.get().adsAgreement.text.isNotEmpty()) {
-                    binding.settingTitle.setText(constructAgreementLink(), TextView.BufferType.SPANNABLE)
+                    it.binding.settingTitle.setText(constructAgreementLink(), TextView.BufferType.SPANNABLE)
                     // LinkMovementMethod is required for ClickableSpan.onClick to fire. Without
                     // it, the spans are drawn but taps do nothing.
-                    binding.settingTitle.movementMethod = LinkMovementMethod.getInstance()
+                    it.binding.settingTitle.movementMethod = LinkMovementMethod.getInstance()
                 } else {
-                    binding.settingTitle.text = showDefaultAdsAgreementText()
-                    binding.settingTitle.setOnClickListener { openUrl(ClubSettings.get().personalAgreement) }
+                    it.binding.settingTitle.text = showDefaultAdsAgreementText()
+                    it.binding.settingTitle.setOnClickListener { openUrl(ClubSettings.get().personalAgreement) }
                 }
 
+                it.binding.settingSwitch.isChecked = (list[it.adapterPosition] as AdvertisementAgreementSetting).isChecked
                 // isPressed filters out changes made by the recycled view or by binding a saved
                 // state; only a user's touch reaches the presenter.
-                binding.settingSwitch.setOnCheckedChangeListener { switcher, check ->
+                it.binding.settingSwitch.setOnCheckedChangeListener { switcher, check ->
                     if (switcher.isPressed) presenter.changeAdvAgreementStatus(check)
                 }
             }
@@ -84,7 +85,8 @@ class AccountSettingsFragment : BaseFragment<AccountSettingsPresenter>(), Accoun
 
         map<CommunityFeatureDisplayAgreementSetting, ComponentSettingItemBinding>(R.layout.component_setting_item) {
             onBind {
-                binding.settingSwitch.setOnCheckedChangeListener { switcher, check ->
+                it.binding.settingSwitch.isChecked = (list[it.adapterPosition] as CommunityFeatureDisplayAgreementSetting).isChecked
+                it.binding.settingSwitch.setOnCheckedChangeListener { switcher, check ->
                     if (switcher.isPressed) presenter.changeCommunitySettingStatus(check)
                 }
             }
