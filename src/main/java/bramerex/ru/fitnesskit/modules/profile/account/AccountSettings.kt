@@ -1,14 +1,20 @@
 package bramerex.ru.fitnesskit.modules.profile.account
 
 /**
- * Colours of the membership and service statuses of the profile (Res swaps them for the colour
- * resources active, not_active, frozen and their *_text pairs).
+ * Colours of a membership's status on the profile (background and text for active, inactive and
+ * frozen); they replace the colour resources of the same names.
  */
 object AccountSettings {
-    var ACTIVE_COLOR: Int = 0xFFE3F6E5.toInt()
-    var NOT_ACTIVE_COLOR: Int = 0xFFEDEDED.toInt()
-    var FROZEN_COLOR: Int = 0xFFDDEBFA.toInt()
-    var ACTIVE_TEXT_COLOR: Int = 0xFF191919.toInt()
-    var NOT_ACTIVE_TEXT_COLOR: Int = 0xFFB3B3B3.toInt()
-    var FROZEN_TEXT_COLOR: Int = 0xFF2F80ED.toInt()
+
+    var ACTIVE_COLOR = 0xFF4CAF50.toInt()
+
+    var NOT_ACTIVE_COLOR = 0xFFE0E0E0.toInt()
+
+    var FROZEN_COLOR = 0xFF2196F3.toInt()
+
+    var ACTIVE_TEXT_COLOR = 0xFFFFFFFF.toInt()
+
+    var NOT_ACTIVE_TEXT_COLOR = 0xFF757575.toInt()
+
+    var FROZEN_TEXT_COLOR = 0xFFFFFFFF.toInt()
 }
