@@ -156,7 +156,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
     private fun setUpMap(clubs: List<ClubData>) {
         for (club in clubs) {
             val clubPosition = LatLng(club.latitude, club.longitude)
-            if (club.isSelectedClub) {
+            if (club.isSelectedClub()) {
                 val cameraPosition = CameraPosition.Builder()
                     .target(clubPosition) // Sets the center of the map to location user
                     .zoom(ZOOM.toFloat()) // Sets the zoom
@@ -164,7 +164,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
                 map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             // The computed size is not applied to the marker options below.
-            val markerSize = if (club.isSelectedClub)
+            val markerSize = if (club.isSelectedClub())
                 SELECTED_CLUB_MARKER_SIZE
             else
                 DEFAULT_MARKER_SIZE

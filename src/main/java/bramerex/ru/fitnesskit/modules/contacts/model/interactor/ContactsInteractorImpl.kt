@@ -74,7 +74,7 @@ class ContactsInteractorImpl(db: DB, private val mainFragment: NewMoreScreen? = 
     override fun changeClub(id: Int) {
         val clubObj = db.findClubObject(id)
         db.persistSelectedClub(clubObj)
-        ClubSettings.setSelectedClubId(id)
+        ClubSettings.selectedClubId = id
         FkClub.selectedClubId = id
     }
 

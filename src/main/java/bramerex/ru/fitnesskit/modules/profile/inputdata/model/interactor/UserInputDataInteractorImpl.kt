@@ -57,7 +57,7 @@ class UserInputDataInteractorImpl(
             birthDate = "${birthDateString[2]}-${birthDateString[1]}-${birthDateString[0]}"
                 .toRequestBody("text; charset=UTF-8".toMediaTypeOrNull())
         }
-        ServiceFactory.userDataApiService.changeUserData(
+        ServiceFactory.getUserDataApiService().changeUserData(
             body,
             name,
             lastName,

@@ -44,7 +44,7 @@ class SmsInputPresenterImpl(
         view?.hideProgressBar()
         // The ads consent flag is posted on every successful login, before routing; its result
         // never blocks navigation.
-        sendAdsAgreementStatus(view!!.adsAgreementStatus)
+        sendAdsAgreementStatus(view!!.getAdsAgreementStatus())
 
         // A user with a full name goes straight to the welcome screen; otherwise the data-input
         // module collects the required and editable fields.
@@ -118,6 +118,6 @@ class SmsInputPresenterImpl(
     private fun sendAdsAgreementStatus(status: Boolean) = interactor.postAdsAgreementStatus(status)
         .subscribeBy(
             onError = { ErrorHandler().handle(it) },
-            onSuccess = { /*Отлично*/ }
+            onNext = { /*Отлично*/ }
         )
 }

@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.profile.oauth.router
+
+interface OAuthRouter {
+    fun openUserInputData()
+}
