@@ -238,7 +238,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
         override fun getItem(position: Int): Fragment {
             val clubData = presenter.getClubData(position)
             val fragment = ClubContactsFragment.newInstance(clubData)
-            fragment.setClickHandler(this@ContactsFragment)
+            fragment.clickHandler = this@ContactsFragment
             return fragment
         }
 

@@ -32,7 +32,7 @@ class SmsLoginAssembler {
             val router = SmsLoginRouterImpl(view.fragmentNavigator)
 
             interactor.setOutput(presenter)
-            presenter.setRouter(router)
+            presenter.router = router
             // The view receives its presenter last, after the interactor output and router are
             // set.
             view.setPresenter(presenter)

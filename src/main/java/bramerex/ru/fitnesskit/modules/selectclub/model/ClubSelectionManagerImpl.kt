@@ -3,16 +3,16 @@ package bramerex.ru.fitnesskit.modules.selectclub.model
 import android.content.Context
 
 /**
- * Keeps the choice in the app's preferences; without a context nothing is known or kept.
+ * Keeps the flag in the app's preferences; without a context (detached screen) nothing is
+ * selected and nothing is stored.
  */
 class ClubSelectionManagerImpl(private val context: Context?) : ClubSelectionManager {
 
-    private val preferences get() = context?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-
-    override fun isClubSelected() = preferences?.getBoolean(CLUB_SELECTED, false) ?: false
+    override fun isClubSelected(): Boolean =
+        context?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)?.getBoolean(CLUB_SELECTED, false) ?: false
 
     override fun setClubSelected() {
-        preferences?.edit()?.putBoolean(CLUB_SELECTED, true)?.apply()
+        context?.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)?.edit()?.putBoolean(CLUB_SELECTED, true)?.apply()
     }
 
     companion object {

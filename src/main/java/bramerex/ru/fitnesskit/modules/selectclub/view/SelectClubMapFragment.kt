@@ -74,7 +74,7 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
      * runs, no markers are drawn and the camera is not fitted to any clubs.
      */
     override fun onMapReady(map: GoogleMap?) {
-        if (FitnessKitApp.isNightMode()) {
+        if (FitnessKitApp.isNightMode) {
             map?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map))
         }
         val builder = LatLngBounds.Builder()
@@ -98,7 +98,7 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
         if (position.isNotEmpty()) {
             val cameraPosition = CameraPosition.Builder()
                 .target(LatLng(position["lat"] ?: 0.0, position["lng"] ?: 0.0))
-                .zoom(ContactsFragment.ZOOM)
+                .zoom(ContactsFragment.ZOOM.toFloat())
                 .build()
             map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         } else {
