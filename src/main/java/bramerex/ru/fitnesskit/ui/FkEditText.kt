@@ -100,6 +100,10 @@ class FkEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet
      */
     fun getText() = binding.editText.text.toString()
 
+    /** The entered text, as Kotlin callers read it (UserInputDataFragment2). */
+    val text: String
+        @JvmName("textValue") get() = getText()
+
     fun setText(text: String) {
         binding.editText.setText(text, TextView.BufferType.EDITABLE)
         // Resets the text color, so text set on a field dimmed by changeEditTextState shows in the
