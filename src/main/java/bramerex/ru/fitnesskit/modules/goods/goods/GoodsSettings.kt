@@ -1,0 +1,17 @@
+package bramerex.ru.fitnesskit.modules.goods.goods
+
+object GoodsSettings {
+
+    var CATEGORIES_TITLE = "Магазин"
+
+    var PRODUCTS_TITLE = "Товары"
+
+    var CURRENCY_NAME = "руб."
+
+    var EMPTY_GOODS_LIST = "Товаров пока нет"
+
+    /**
+     * Shows the goods as a grid instead of a list.
+     */
+    var USE_GRID = false
+}
