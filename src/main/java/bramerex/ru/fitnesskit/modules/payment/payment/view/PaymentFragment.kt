@@ -48,7 +48,7 @@ class PaymentFragment : BaseFragment<PaymentPresenter>(), PaymentView {
     override fun getLayoutResource(): Int = R.layout.payment_fragment
 
     override fun getScreenName(): String =
-        getString(R.string.payment_screen_name_with_arguments, operationType.getOperationTypeName())
+        getString(R.string.payment_screen_name_with_arguments, operationType.operationTypeName)
 
     private val operationType get() = paymentData?.operationType ?: OperationType.EMPTY
 
@@ -63,7 +63,7 @@ class PaymentFragment : BaseFragment<PaymentPresenter>(), PaymentView {
     override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
-        setToolbarTitle(operationType.getHeader())
+        setToolbarTitle(operationType.header)
         amountUnderline.setBackgroundColor(Settings.COLOR_PRIMARY)
         oferta.setTextColor(Settings.COLOR_PRIMARY)
         secure.setTextColor(Settings.COLOR_PRIMARY)

@@ -59,5 +59,5 @@ class PrePaymentData(
         membership, recurrent, "", appointmentId, tin, listOf())
 
     @Parcelize
-    class ItemCost(val name: String, val cost: String) : Parcelable
+    class ItemCost(val name: String, val price: String) : Parcelable
 }

@@ -78,7 +78,7 @@ class PrePaymentPresenterImpl(
                         Payment(
                             operationType = prePaymentData.operationType,
                             serviceId = prePaymentData.serviceId,
-                            title = "",
+                            depositId = "",
                             price = prePaymentData.price,
                             sellerId = prePaymentData.sellerId,
                             isRecurrent = prePaymentData.isRecurrent,
@@ -128,10 +128,10 @@ class PrePaymentPresenterImpl(
                 view.showProgressBar()
                 interactor.payFromDeposit(
                     sellerId = prePaymentData.sellerId,
-                    price = prePaymentData.price,
+                    amount = prePaymentData.price,
                     serviceId = prePaymentData.serviceId,
                     depositId = depositId,
-                    isDebt = prePaymentData.operationType == OperationType.DEBT,
+                    debt = prePaymentData.operationType == OperationType.DEBT,
                     orderId = prePaymentData.orderId,
                     orderParameters = prePaymentData.orderParameters,
                     tin = prePaymentData.tin ?: ""
@@ -146,7 +146,7 @@ class PrePaymentPresenterImpl(
      * Запрос на получение данных
      */
     override fun requestData() {
-        val club = interactor.getClub()
+        val club = interactor.club
         view.showClub(club)
         view?.prePaymentData?.let { prePaymentData ->
             prePaymentData.price.let { price ->

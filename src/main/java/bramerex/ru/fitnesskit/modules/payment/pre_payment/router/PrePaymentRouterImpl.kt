@@ -12,7 +12,7 @@ class PrePaymentRouterImpl(val fragment: BaseView) : PrePaymentRouter {
         // Drops the top back-stack entry before opening payment, so Back from payment does not
         // return to that screen.
         fragment.fragmentNavigator.removeLastFragmentFromBackstack()
-        val paymentFragment = PaymentFragment.newInstance(payment = payment, token = buyerToken)
+        val paymentFragment = PaymentFragment.newInstance(payment = payment, buyerToken = buyerToken)
         fragment.fragmentNavigator.changeFragment(paymentFragment)
     }
 

@@ -297,8 +297,7 @@ class PrePaymentFragment : PrePaymentFragmentView() {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.pre_payment_fragment
+    override fun getLayoutResource(): Int = R.layout.pre_payment_fragment
 
     private var position: Int = -1
     private val list = mutableListOf<DepositItem>()

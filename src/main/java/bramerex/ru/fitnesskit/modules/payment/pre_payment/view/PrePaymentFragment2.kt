@@ -48,17 +48,17 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
     /**
      * Empty when the argument is absent. onStop restores this token only when it is non-empty.
      */
-    override fun getInitUserToken(): String = arguments?.getString("USER_TOKEN") ?: ""
+    override val initUserToken: String get() = arguments?.getString("USER_TOKEN") ?: ""
 
-    override fun getBuyerToken(): String = arguments?.getString("BUYER_TOKEN") ?: ""
+    override val buyerToken: String get() = arguments?.getString("BUYER_TOKEN") ?: ""
 
     /**
      * Switches the cookie token to the buyer's before presenter requests run, so those calls act
      * for the buyer. With no buyer token the current token stays as it is.
      */
     override fun loadBuyerToken() {
-        if (getBuyerToken().isNotEmpty()) {
-            CookieManager(requireContext()).saveToken(getBuyerToken())
+        if (buyerToken.isNotEmpty()) {
+            CookieManager(requireContext()).saveToken(buyerToken)
             Log.d("Debug", "buyer token applied")
         }
     }
@@ -115,7 +115,7 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
         return R.layout.pre_payment_fragment2
     }
 
-    override fun getPrePaymentData(): PrePaymentData? = arguments?.getParcelable("PREPAYMENT_DATA_ARG") as? PrePaymentData
+    override val prePaymentData: PrePaymentData? get() = arguments?.getParcelable("PREPAYMENT_DATA_ARG") as? PrePaymentData
 
     override fun showClub(club: ClubData) {
 
@@ -304,8 +304,8 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
       */
      override fun onStop() {
         super.onStop()
-        if (getInitUserToken().isNotEmpty()) {
-            CookieManager(requireContext()).saveToken(getInitUserToken())
+        if (initUserToken.isNotEmpty()) {
+            CookieManager(requireContext()).saveToken(initUserToken)
             Log.d("Debug", "prepayment token user loaded")
         }
     }

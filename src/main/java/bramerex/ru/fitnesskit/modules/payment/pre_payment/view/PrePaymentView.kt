@@ -13,7 +13,7 @@ interface PrePaymentView : BaseView {
 
     val initUserToken: String
 
-    val prePaymentData: PrePaymentData
+    val prePaymentData: PrePaymentData?
 
     val buyerToken: String
 

@@ -1,0 +1,7 @@
+package bramerex.ru.fitnesskit.modules.payment.payment_available.model.interactor
+
+interface PaymentAvailableInteractor {
+
+    /** Answers through PaymentAvailableInteractorOutput. */
+    fun isPaymentAvailable()
+}
