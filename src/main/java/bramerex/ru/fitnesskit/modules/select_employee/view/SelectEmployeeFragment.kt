@@ -66,7 +66,7 @@ class SelectEmployeeFragment : BaseFragment<SelectEmployeePresenter>(), SelectEm
             .map<EmptySpaceItem>(R.layout.component_empty_space)
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         setToolbarTitle(getString(R.string.team_select_title))

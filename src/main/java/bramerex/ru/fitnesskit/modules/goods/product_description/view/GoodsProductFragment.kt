@@ -46,29 +46,29 @@ class GoodsProductFragment : BaseFragment<ProductDescriptionPresenter>(), Produc
 
     private var callback: OnBuyClickListener? = null
 
-    override fun getClientToken(): String = arguments?.getString(CLIENT_TOKEN) ?: ""
-    override fun getTin(): String = arguments?.getString(TIN_ARG) ?: ""
-    override fun getInitToken(): String = arguments?.getString(INIT_TOKEN) ?: ""
+    override val clientToken: String get() = arguments?.getString(CLIENT_TOKEN) ?: ""
+    override val tin: String get() = arguments?.getString(TIN_ARG) ?: ""
+    override val initToken: String get() = arguments?.getString(INIT_TOKEN) ?: ""
     private val lessonDescription: String
         get() = arguments?.getString(DESC_ID_ARG) ?: ""
     private val lessonName: String
         get() = arguments?.getString(NAME_ID_ARG) ?: ""
-    override fun getSellerId(): String = arguments?.getString(SELLER_ID_ARG) ?: ""
+    override val sellerId: String get() = arguments?.getString(SELLER_ID_ARG) ?: ""
     /**
      * A missing or wrong-typed product falls back to a default ProductData, so this and
      * getAmount() never return null.
      */
-    override fun isNeedVerification(): Boolean = (arguments?.getParcelable(PRODUCT_ARG) as? ProductData ?: ProductData()).needVerification
-    override fun getServiceId(): String = arguments?.getString(SERVICE_ID_ARG) ?: ""
-    override fun getAppointmentId(): String = arguments?.getString(APPOINTMENT_ID) ?: ""
-    override fun getAmount(): Float = (arguments?.getParcelable(PRODUCT_ARG) as? ProductData ?: ProductData()).price
+    override val isNeedVerification: Boolean get() = (arguments?.getParcelable(PRODUCT_ARG) as? ProductData ?: ProductData()).needVerification
+    override val serviceId: String get() = arguments?.getString(SERVICE_ID_ARG) ?: ""
+    override val appointmentId: String get() = arguments?.getString(APPOINTMENT_ID) ?: ""
+    override val amount: Float get() = (arguments?.getParcelable(PRODUCT_ARG) as? ProductData ?: ProductData()).price
     /**
      * Reads the text now shown, so it reflects lessonName after setProductData; it throws if
      * called before the view exists or after it is destroyed.
      */
-    override fun getName(): String = view!!.findViewById<ChangeFontTextView>(R.id.name).text.toString()
-    override fun getDescription(): String = view!!.findViewById<ChangeFontTextView>(R.id.description).text.toString()
-    override fun getProduct(): ProductData? = arguments?.get(PRODUCT_ARG) as? ProductData
+    override val name: String get() = view!!.findViewById<ChangeFontTextView>(R.id.name).text.toString()
+    override val description: String get() = view!!.findViewById<ChangeFontTextView>(R.id.description).text.toString()
+    override val product: ProductData? get() = arguments?.get(PRODUCT_ARG) as? ProductData
 
     override fun getLayoutResource(): Int {
         return R.layout.goods_product_description_fragment

@@ -1,0 +1,12 @@
+package bramerex.ru.fitnesskit.modules.select_employee.presenter
+
+import bramerex.ru.fitnesskit.modules.goods.product_description.model.entity.EmployeeService
+import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
+
+interface SelectEmployeeUIMapper {
+
+    fun map(from: List<CoachData>): List<Any>
+
+    /** The rows of the trainers who sell the product, with their prices. */
+    fun mapEmployees(from: List<EmployeeService>): List<Any>
+}
