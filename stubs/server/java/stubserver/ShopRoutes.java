@@ -73,7 +73,7 @@ public class ShopRoutes implements BackendServer.Routes {
             boolean refillable = false;
             for (JsonElement e : array(client, "deposits")) {
                 String type = string(e.getAsJsonObject(), "assetAccountDepositRefillTypeId");
-                if (!type.isEmpty() && !type.equals("0")) refillable = true;
+                if (!type.isEmpty() && !type.equals("0") && !type.equals("false")) refillable = true;
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("is_refillable", refillable);
