@@ -4,9 +4,6 @@ import bramerex.ru.fitnesskit.modules.goods.product_description.model.entity.Emp
 import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
 
 interface SelectEmployeeUIMapper {
-
     fun map(from: List<CoachData>): List<Any>
-
-    /** The rows of the trainers who sell the product, with their prices. */
     fun mapEmployees(from: List<EmployeeService>): List<Any>
 }
