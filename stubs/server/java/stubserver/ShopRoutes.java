@@ -22,6 +22,14 @@ public class ShopRoutes implements BackendServer.Routes {
             return shop == null ? BackendServer.messageError("В клубе нет магазина") : s.json(shop);
         });
 
+        // The old shop: every product of the club in one list, each naming its category.
+        s.route("/goods/get_goods/", r -> {
+            JsonObject shop = shop(s, r.param("club_id"));
+            JsonArray goods = new JsonArray();
+            if (shop != null) collect(shop, goods);
+            return s.json(goods);
+        });
+
         s.route("/goods/get_service_types/", r -> {
             JsonObject product = product(s, r.param("club_id"), r.param("service_id"));
             if (product == null) return BackendServer.messageError("Услуга не найдена");
@@ -161,6 +169,15 @@ public class ShopRoutes implements BackendServer.Routes {
             if (shop.get("club_id").getAsString().equals(clubId)) return shop.getAsJsonObject("catalogue");
         }
         return null;
+    }
+
+    private static void collect(JsonObject category, JsonArray into) {
+        for (JsonElement p : array(category, "products")) {
+            JsonObject product = p.getAsJsonObject().deepCopy();
+            product.addProperty("category", string(category, "category"));
+            into.add(product);
+        }
+        for (JsonElement child : array(category, "child_categories")) collect(child.getAsJsonObject(), into);
     }
 
     private static JsonObject product(BackendServer s, String clubId, String id) {

@@ -22,7 +22,7 @@ class GoodsAdapter(context: Context?, presenter: GoodsPresenter?) :
 
         // The row text is set on every call, because a recycled row still shows the previous
         // product's name.
-        convertView?.findViewById<TextView>(R.id.name)?.text = getItem(position).getName()
+        convertView?.findViewById<TextView>(R.id.name)?.text = getItem(position).name
 
         return convertView!!
     }

@@ -27,7 +27,7 @@ class GoodsCategoriesFragment : BaseFragment<GoodsCategoriesPresenter>(), GoodsC
             removeErrorLabel()
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         setToolbarTitle(GoodsSettings.CATEGORIES_TITLE)

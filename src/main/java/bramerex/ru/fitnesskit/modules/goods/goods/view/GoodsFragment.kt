@@ -42,7 +42,7 @@ class GoodsFragment : BaseFragment<GoodsPresenter>(), GoodsView {
             removeErrorLabel()
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         setToolbarTitle()
