@@ -229,27 +229,27 @@ class PrePaymentFragment : PrePaymentFragmentView() {
     }
 
     override fun enableCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).isEnabled = true
     }
 
     override fun disableCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).isEnabled = false
     }
 
     override fun showCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).visibility = View.VISIBLE
     }
 
     override fun hideCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).visibility = View.GONE
     }
 
     override fun showMakeDepositButton() {
-        TODO("Not yet implemented")
+        // this layout has no refill button
     }
 
     override fun hideMakeDepositButton() {
-        TODO("Not yet implemented")
+        // this layout has no refill button
     }
 
     private fun showPrePaymentData(prePaymentData: PrePaymentData?) {
