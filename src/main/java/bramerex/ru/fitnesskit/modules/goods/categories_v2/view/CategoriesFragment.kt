@@ -112,7 +112,7 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
             }
         }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = CategoriesFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -100,7 +100,7 @@ class PrePaymentFragment : PrePaymentFragmentView() {
     override fun initViewsKotlin(root: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(root, savedInstanceState)
 
-        toolbarTitle = getString(R.string.payment_prep_title)
+        setToolbarTitle(getString(R.string.payment_prep_title))
 
         showPrePaymentData(prePaymentData)
 
