@@ -87,7 +87,7 @@ class PersonalTrainingPresenterImpl(
 
         val selectedService = getSelectedService()
         val selectedDate = getSelectedDate()
-        val selectedTime = view.getSelectedTime()
+        val selectedTime = view.selectedTime ?: ""
 
         // All three of service, date and time must be non-empty; any empty one shows the
         // fill-all-fields dialog instead of submitting.

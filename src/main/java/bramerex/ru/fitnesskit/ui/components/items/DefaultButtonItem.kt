@@ -1,4 +1,4 @@
 package bramerex.ru.fitnesskit.ui.components.items
 
 /** A full-width button row; the margins above and below it are in dp. */
-class DefaultButtonItem(val title: String, val marginTop: Float, val marginBottom: Float)
+open class DefaultButtonItem(val title: String, val marginTop: Float, val marginBottom: Float)

@@ -20,6 +20,10 @@ import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 import bramerex.ru.fitnesskit.user.User
 import bramerex.ru.fitnesskit.util.subscribeWithDefaultError
 
+// The view gives the coach and the trainer id through getters.
+private val CoachView.coach get() = getCoach()
+private val CoachView.trainerId get() = getTrainerId()
+
 /**
  * Class Presenter
  * Contract - view + presenter + router + model

@@ -8,8 +8,8 @@ import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
  */
 interface CoachView: BaseView {
 
-    val coach: CoachData
-    val trainerId: String
+    fun getCoach(): CoachData
+    fun getTrainerId(): String
 
     fun showBottomSheetDialog()
     fun hideBottomSheetDialog()

@@ -35,7 +35,7 @@ class TeamAssembler {
             val presenter = TeamPresenterImpl(
                 view = view,
                 interactor = interactor,
-                uiMapper = TeamUIMapperImpl(),
+                mapper = TeamUIMapperImpl(),
                 router = router)
             view.setPresenter(presenter)
         }

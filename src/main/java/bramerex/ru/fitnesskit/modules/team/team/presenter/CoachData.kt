@@ -31,6 +31,9 @@ class CoachData(val coachId: String,
         // Ivan"; with name empty, the double space collapses once.
         return "$lastName $name $secondName".trim().replace("  "," ")
     }
+    // Callers read the names as properties too.
+    val fullName: String @JvmName("fullNameValue") get() = getFullName()
+    val nickName: String @JvmName("nickNameValue") get() = getNickName()
     fun getNickName():String{
         return "$lastName $name".trim()
     }
