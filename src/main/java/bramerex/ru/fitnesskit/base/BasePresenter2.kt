@@ -6,6 +6,9 @@ package bramerex.ru.fitnesskit.base
  */
 open class BasePresenter2<View>(var view: View?) {
 
+    // Subclasses also read the view through getView().
+    @JvmName("getViewFun") fun getView() = view
+
     fun clearView() {
         view = null
     }

@@ -87,7 +87,7 @@ class ClientPurchasedTrainerServicesBlock @JvmOverloads constructor(context: Con
             adapter.notifyDataSetChanged()
         }
         // Set on both branches so an empty result still counts as loaded.
-        finishedLoading = true
+        isFinishedLoading = true
     }
 
     override fun initialize(item: BaseItem) {

@@ -169,7 +169,7 @@ class PersonalTrainingFragment : BaseFragment<PersonalTrainingPresenter>(), Pers
                     context?.let { context ->
                         selectTrainerServiceBlock = SelectTrainerServiceBlock(context)
                         it.binding.layout_2.addView(selectTrainerServiceBlock)
-                        selectTrainerServiceBlock.initialize(SelectTrainerServiceForAppointmentItem(coachId = coachId, serviceId = ""))}
+                        selectTrainerServiceBlock.initialize(SelectTrainerServiceForAppointmentItem(trainerId = coachId, trainerServiceJson = ""))}
                 }
                 onClick {
                     presenter.servicesClicked()

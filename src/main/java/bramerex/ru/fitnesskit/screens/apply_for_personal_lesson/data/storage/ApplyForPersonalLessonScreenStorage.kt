@@ -20,6 +20,15 @@ class ApplyForPersonalLessonScreenStorage : BaseScreenStorage {
 
     var listener: DataChangedListener? = null
 
+    // The blocks reach the state through Java-style accessors too.
+    @JvmName("getTrainerIdFun") fun getTrainerId() = trainerId
+    @JvmName("getDateFun") fun getDate() = date
+    @JvmName("setDateFun") fun setDate(value: LocalDateTime?) { date = value }
+    @JvmName("setTimeFun") fun setTime(value: String?) { time = value }
+    @JvmName("getServiceFun") fun getService() = service
+    @JvmName("setServiceFun") fun setService(value: Service?) { service = value }
+    @JvmName("setListenerFun") fun setListener(value: DataChangedListener?) { listener = value }
+
     fun updateBusyTimes() {
         listener?.onDataChanged()
     }
@@ -38,5 +47,6 @@ class ApplyForPersonalLessonScreenStorage : BaseScreenStorage {
 
     companion object {
         val instance = ApplyForPersonalLessonScreenStorage()
+        @JvmName("getInstanceFun") fun getInstance() = instance
     }
 }
