@@ -34,6 +34,7 @@ class CoachData(val coachId: String,
     // Callers read the names as properties too.
     val fullName: String @JvmName("fullNameValue") get() = getFullName()
     val nickName: String @JvmName("nickNameValue") get() = getNickName()
+    val displayName: String @JvmName("displayNameValue") get() = getDisplayName()
     fun getNickName():String{
         return "$lastName $name".trim()
     }
