@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 final class AreaRoutes {
-    static final List<BackendServer.Routes> ALL = Arrays.asList(new ScheduleRoutes(), new MembershipRoutes(), new ProfileRoutes(), new LoginRoutes(), new ShopRoutes());
+    static final List<BackendServer.Routes> ALL = Arrays.asList(new ScheduleRoutes(), new MembershipRoutes(), new ProfileRoutes(), new LoginRoutes(), new ShopRoutes(), new TeamRoutes());
 
     private AreaRoutes() {}
 }

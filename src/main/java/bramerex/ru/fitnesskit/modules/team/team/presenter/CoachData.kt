@@ -31,6 +31,10 @@ class CoachData(val coachId: String,
         // Ivan"; with name empty, the double space collapses once.
         return "$lastName $name $secondName".trim().replace("  "," ")
     }
+    // Callers read the names as properties too.
+    val fullName: String @JvmName("fullNameValue") get() = getFullName()
+    val nickName: String @JvmName("nickNameValue") get() = getNickName()
+    val displayName: String @JvmName("displayNameValue") get() = getDisplayName()
     fun getNickName():String{
         return "$lastName $name".trim()
     }
