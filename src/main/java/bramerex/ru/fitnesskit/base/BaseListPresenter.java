@@ -17,4 +17,8 @@ public class BaseListPresenter<View, Interactor, Data> extends BasePresenter<Vie
     public List<Data> getData() {
         return data;
     }
+
+    public int getCount() {
+        return data.size();
+    }
 }
