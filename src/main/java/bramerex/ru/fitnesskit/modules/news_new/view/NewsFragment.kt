@@ -278,8 +278,7 @@ class NewsFragment : BaseFragment<NewsPresenter>(),
         NewsAssembler().assemble(this)
     }
 
-    override val layoutResource: Int
-        get() = R.layout.news_fragment
+    override fun getLayoutResource(): Int = R.layout.news_fragment
 
     override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
