@@ -18,8 +18,8 @@ class PromotionsRouterImpl(
 
         // The message text is filled in for the user, who can still change it before sending.
         val chatFragment = ChatFragment.newInstance(
-            userId = PromotionsSettings.ADMIN_ID,
-            defTextToSend = text
+            PromotionsSettings.ADMIN_ID,
+            text
         )
         fragmentNavigator.changeFragment(chatFragment)
     }

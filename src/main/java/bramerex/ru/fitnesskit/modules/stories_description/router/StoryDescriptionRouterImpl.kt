@@ -13,8 +13,8 @@ class StoryDescriptionRouterImpl(private val fragmentNavigator: FragmentNavigato
     override fun openAdminChat(name: String) {
         // The promotion name is appended to the greeting as is, with no trailing punctuation.
         ChatFragment.newInstance(
-            roomId = StoryDescriptionSettings.ADMIN_CHAT_ID,
-            preFilledText = "Здравствуйте! Не могли бы Вы подробнее рассказать об акции " + name
+            StoryDescriptionSettings.ADMIN_CHAT_ID,
+            "Здравствуйте! Не могли бы Вы подробнее рассказать об акции " + name
         )
             .also { fragmentNavigator.changeFragment(it) }
     }
