@@ -1,0 +1,6 @@
+package bramerex.ru.fitnesskit.modules.stories_description.presenter
+
+interface StoryDescriptionPresenter {
+    fun requestAdminId()
+    fun showMoreClicked(url: String, title: String)
+}
