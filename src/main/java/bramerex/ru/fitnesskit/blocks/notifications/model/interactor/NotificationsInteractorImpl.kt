@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.blocks.notifications.model.interactor
+
+class NotificationsInteractorImpl : NotificationsInteractor
