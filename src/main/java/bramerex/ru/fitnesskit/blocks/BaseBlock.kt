@@ -31,11 +31,26 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
      * Every assignment is pushed to finishLoadingSubject, even when the value does not change.
      */
     var isFinishedLoading = false
+        @JvmName("setIsFinishedLoading")
         set(value) {
             field = value
             finishLoadingSubject.onNext(value)
         }
     var isHidden = false
+        @JvmName("setIsHidden") set
+
+    /** isFinishedLoading under the names the blocks set it by. */
+    var finishedLoading: Boolean
+        get() = isFinishedLoading
+        @JvmName("setFinishedLoadingValue") set(value) { isFinishedLoading = value }
+
+    fun setFinishedLoading(isCompleted: Boolean) {
+        isFinishedLoading = isCompleted
+    }
+
+    fun setHidden(hidden: Boolean) {
+        isHidden = hidden
+    }
 
     /**
      * A PublishSubject replays nothing, so subscribers see only the values set after they
@@ -108,11 +123,11 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
         customTabsIntent.launchUrl(FitnessKitApp.appContext, Uri.parse(url))
     }
 
-    fun openScreenWithCustomAnimation(screen: Fragment, enter: Int, exit: Int, popEnter: Int, popExit: Int) {
+    fun openScreenWithCustomAnimation(screen: Fragment, animationStart: Int, animationFinish: Int, popTransitionAnimationStart: Int, popTransitionAnimationFinish: Int) {
         // Throws if this view is not attached under a fragment, which must be a BaseFragment; the
         // same holds for every lookup below.
         val currentScreen: BaseFragment<*> = FragmentManager.findFragment<BaseFragment<*>>(this)
-        currentScreen.getFragmentNavigator().changeFragmentWithCustomAnimation(screen, enter, exit, popEnter, popExit)
+        currentScreen.getFragmentNavigator().changeFragmentWithCustomAnimation(screen, animationStart, animationFinish, popTransitionAnimationStart, popTransitionAnimationFinish)
     }
 
     /**

@@ -81,7 +81,7 @@ class MoreClubBlock @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun updateClubBlock(clubData: ClubData?) {
         Glide
-            .with(FitnessKitApp.getAppContext())
+            .with(FitnessKitApp.appContext)
             .load(
                 resizeResource(
                     resources.getIdentifier(
@@ -125,7 +125,7 @@ class MoreClubBlock @JvmOverloads constructor(context: Context, attrs: Attribute
                     getFragmentNavigatorInstance().navigateToMoreNewInstance()
                     val newMainScreen =
                         getFragmentNavigatorInstance().mainFragmentInstance as? NewMoreScreen
-                    newMainScreen?.setDoUpdateAccountData(true)
+                    newMainScreen?.doUpdateAccountData = true
                 }
             })
             showFragmentInPullUp(fragment)

@@ -17,11 +17,11 @@ class MoreBannerBlockPresenter(view: MoreBannerBlockView, private val interactor
         with(interactor.getClubBanner().observeOn(AndroidSchedulers.mainThread())) {
             subscribeBy(
                 onError = {
-                    getView()?.showDefaultBanner()
+                    view?.showDefaultBanner()
                     ErrorHandler().handle(it)
                 },
                 onNext = {
-                    getView()?.showBanner(it)
+                    view?.showBanner(it)
                 }
             )
         }

@@ -78,7 +78,7 @@ class NowInClubBlock @JvmOverloads constructor(
                         id = it.id,
                         clubId = it.clubId,
                         name = it.name,
-                        phone = "",
+                        lastName = it.lastName,
                         image_url = it.image_url
                     )
                 }

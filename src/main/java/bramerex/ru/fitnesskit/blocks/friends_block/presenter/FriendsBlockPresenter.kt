@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.blocks.friends_block.presenter
+
+interface FriendsBlockPresenter {
+    fun getFriends()
+}

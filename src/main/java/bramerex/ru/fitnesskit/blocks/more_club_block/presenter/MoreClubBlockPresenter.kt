@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.blocks.more_club_block.presenter
+
+interface MoreClubBlockPresenter {
+    fun getSelectedClubData(id: Int)
+}

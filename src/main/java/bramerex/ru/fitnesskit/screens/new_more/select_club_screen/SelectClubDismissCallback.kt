@@ -1,0 +1,8 @@
+package bramerex.ru.fitnesskit.screens.new_more.select_club_screen
+
+/**
+ * Told when the club selection pull-up closes after a club was picked.
+ */
+interface SelectClubDismissCallback {
+    fun onClubChecked()
+}
