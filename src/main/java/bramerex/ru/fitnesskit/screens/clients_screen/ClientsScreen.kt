@@ -79,16 +79,16 @@ class ClientsScreen :
                     navigateToScreen(
                         ClientCommunityScreen.newInstance(
                             ClientDtoParcel(
-                                id = item.id,
+                                crmId = item.id,
                                 name = item.name,
                                 lastName = item.lastName,
                                 phone = "",
                                 status = "",
-                                imageUrl = item.image_url,
-                                isFriend = false,
-                                isViewedProfile = false,
-                                isVip = false,
-                                isUsers = false
+                                image = item.image_url,
+                                isPayed = false,
+                                greetingsAvailable = false,
+                                friendshipAvailable = false,
+                                isFriend = false
                             )
                         ),
                         view = screenBinding.root

@@ -30,8 +30,7 @@ import bramerex.ru.fitnesskit.screens.new_more.select_club_screen.mapper.SelectC
 
 class SelectClubScreen :
     BaseFragment<SelectClubPresenter>(), SelectClubScreenView, SelectClubView {
-    override val layoutResource: Int
-        get() = R.layout.select_club_screen
+    override fun getLayoutResource(): Int = R.layout.select_club_screen
 
     private lateinit var screenBinding: SelectClubScreenBinding
 
