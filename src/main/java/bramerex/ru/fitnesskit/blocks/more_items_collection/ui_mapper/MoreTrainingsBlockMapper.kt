@@ -70,11 +70,11 @@ class MoreTrainingsBlockMapper {
             crmId = training.coach.crmId,
             trainer = TrainerData(
                 crmId = training.coach.crmId,
-                name = training.coach.name + " " + training.coach.lastName,
-                firstName = training.coach.name,
+                fullName = training.coach.name + " " + training.coach.lastName,
+                name = training.coach.name,
                 lastName = training.coach.lastName,
                 position = training.coach.position,
-                img = training.coach.image,
+                imageUrl = training.coach.image,
                 description = ""
             ),
             color = training.color,
