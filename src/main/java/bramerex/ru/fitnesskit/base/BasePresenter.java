@@ -21,6 +21,10 @@ public class BasePresenter<View, Interactor> {
     public BasePresenter() {
     }
 
+    public View getView() {
+        return view;
+    }
+
     public void setView(View view) {
         this.view = view;
     }

@@ -29,7 +29,7 @@ import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 import bramerex.ru.fitnesskit.ui.configureFullscreenMode
 
-class WebViewScreenFragment<T> : BaseFragment<T>(), WebViewScreenView {
+open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView {
 
     companion object {
 
