@@ -13,7 +13,7 @@ class NotebookProgressRouterImpl(
      */
     override fun openDescription(noteEntity: NoteEntity) {
         val nextFragment = NotebookProgressDescriptionFragment.newInstance(
-            note = noteEntity
+            noteEntity = noteEntity
         )
         fragment.fragmentNavigator.showInPullUp(nextFragment)
     }

@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.modules.notebook_progress.description.model.interactor
+
+class NotebookProgressDescriptionInteractorImpl : NotebookProgressDescriptionInteractor

@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.notebook_progress.description.presenter
+
+interface NotebookProgressDescriptionPresenter {
+    fun requestData()
+}

@@ -1,0 +1,4 @@
+package bramerex.ru.fitnesskit.modules.notebook_progress.description.router
+
+/** The note screen opens nothing further. */
+interface NotebookProgressDescriptionRouter

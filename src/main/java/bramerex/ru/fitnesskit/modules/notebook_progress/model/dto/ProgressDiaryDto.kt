@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.modules.notebook_progress.model.dto
+
+class ProgressDiaryDto(val notes: List<NoteDto>?)

@@ -1,0 +1,3 @@
+package bramerex.ru.fitnesskit.modules.notebook_progress.model.entity
+
+class ProgressDiaryEntity(val notes: List<NoteEntity>)

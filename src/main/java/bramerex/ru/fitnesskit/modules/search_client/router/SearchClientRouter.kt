@@ -1,0 +1,5 @@
+package bramerex.ru.fitnesskit.modules.search_client.router
+
+interface SearchClientRouter {
+    fun back()
+}
