@@ -11,13 +11,13 @@ class DurationPresenterImpl(private val flowStorage: OnlineRentaFlowStorageImpl?
         // Progress is kept in minutes: a minute label is stored as is, any other label is taken as
         // hours, so 2 becomes 120.
         if (timeForm == "МИН") {
-           flowStorage?.setProgress(progress)
+           flowStorage?.progress = progress
         } else {
-           flowStorage?.setProgress(progress * 60)
+           flowStorage?.progress = progress * 60
         }
 
-        flowStorage?.setDuration(time)
-        flowStorage?.setTimeForm(timeForm)
+        flowStorage?.duration = time
+        flowStorage?.timeForm = timeForm
         // The progress bar is shown before the pull-up closes, after all values are stored.
         view.showProgressBar()
         view.dismissPullUp()

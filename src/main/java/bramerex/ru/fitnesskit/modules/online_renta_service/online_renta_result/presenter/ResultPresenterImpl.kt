@@ -83,6 +83,6 @@ class ResultPresenterImpl(
 
     private fun getTimeForm(): String? {
         // Null when no flow storage was supplied.
-        return flowStorage?.getTimeForm()
+        return flowStorage?.timeForm
     }
 }
