@@ -210,7 +210,7 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
             share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             share.type = "application/pdf"
             share.putExtra(Intent.EXTRA_STREAM, uri)
-            FitnessKitApp.getCurrentActivity()?.startActivity(Intent.createChooser(share, ""))
+            FitnessKitApp.currentActivity?.startActivity(Intent.createChooser(share, ""))
         } else {
             showCommonErrorMessage()
         }

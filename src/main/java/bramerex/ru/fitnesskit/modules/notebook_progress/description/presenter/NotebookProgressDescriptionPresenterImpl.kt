@@ -25,7 +25,7 @@ class NotebookProgressDescriptionPresenterImpl(
      * noteEntity is null, nothing is shown and no error is raised.
      */
     override fun requestData() {
-        fragment?.noteEntity?.let {
+        fragment?.getNoteEntity()?.let {
             view?.showData(
                 mapper.map(it)
             )
