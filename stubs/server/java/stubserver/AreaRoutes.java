@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 final class AreaRoutes {
-    static final List<BackendServer.Routes> ALL = Arrays.asList(new ScheduleRoutes());
+    static final List<BackendServer.Routes> ALL = Arrays.asList(new ScheduleRoutes(), new MaterialsRoutes());
 
     private AreaRoutes() {}
 }
