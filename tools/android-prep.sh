@@ -8,7 +8,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 for tool in aapt unzip java; do command -v $tool >/dev/null || { echo "android-prep: '$tool' missing (apt-get install aapt android-framework-res libjarjar-java unzip)"; exit 1; }; done
 [ -f "$FW" ] || { echo "android-prep: $FW missing (apt-get install android-framework-res)"; exit 1; }
 U=$T/aar-unpacked; R=$T/generated-sources/r; A=$T/android
-rm -rf "$U" "$R" "$A" "$T"/kotlin-plugins/*.jar "$T/aar-classes" "$T/aar-test-classes"
+rm -rf "$U" "$R" "$A" "$T"/kotlin-plugins/*.jar "$T/aar-classes" "$T/aar-test-classes" "$T/classes"  # no stale classes: each build compiles the staged sources afresh
 mkdir -p "$U" "$R" "$A" "$T/classes" "$T/aar-classes" "$T/aar-test-classes" "$T/test-classes/com/android/tools" "$T/kotlin-plugins"
 
 # 0. Sources: src/main/java and stubs/java, less the files named in the exclusion list (paths from BASEDIR)
