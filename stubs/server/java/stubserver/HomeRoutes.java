@@ -1,8 +1,10 @@
 /*
- * Part of the backend stand-in: the calls of the new main screen's blocks (header notifications,
- * who is in the club, banner, stories, the client's trainings, deposits and memberships, friends)
- * and of the client community profile (their lessons and quote, greetings, friendship).
- * Its data is the "home" entry of club-data.json; a member is linked to an app client by phone.
+ * Part of the backend stand-in: the calls of the new main screen's blocks (who is in the club,
+ * banner, the client's trainings, deposits and memberships, friends) and of the client community
+ * profile (their lessons and quote, greetings, friendship). The header's notifications and the
+ * stories are the club's notifications and promotions (NewsRoutes), a membership's details
+ * MembershipRoutes' /accounts/get_membership/. Its data is the "home" entry
+ * of club-data.json; a member is linked to an app client by phone.
  */
 package stubserver;
 
@@ -17,21 +19,6 @@ class HomeRoutes implements BackendServer.Routes {
 
     @Override
     public void register(BackendServer s) {
-        s.route("/home/get_notifications/", r -> {
-            JsonObject client = s.client(r);
-            if (client == null) return BackendServer.unauthorized();
-            JsonArray out = new JsonArray();
-            for (JsonObject n : each(home(s), "notifications")) {
-                if (!str(n, "phone").equals(str(client, "phone"))) continue;
-                JsonObject o = n.deepCopy();
-                o.remove("phone");
-                o.addProperty("date", LocalDate.now().plusDays(n.get("day_offset").getAsInt()) + " 09:00:00");
-                o.remove("day_offset");
-                out.add(o);
-            }
-            return s.json(out);
-        });
-
         // Who is in the club now: a member counts when their in_club is the club asked for; an
         // app client's presence is the in_club of their client record.
         s.route("/home/clients_in_club/", r -> {
@@ -70,18 +57,6 @@ class HomeRoutes implements BackendServer.Routes {
             return BackendServer.messageError("The club has no banner");
         });
 
-        s.route("/home/get_stories/", r -> {
-            String clubId = r.param("club_id");
-            JsonArray out = new JsonArray();
-            for (JsonObject st : each(home(s), "stories")) {
-                if (!str(st, "club_id").equals(clubId)) continue;
-                JsonObject o = st.deepCopy();
-                o.remove("club_id");
-                out.add(o);
-            }
-            return s.json(out);
-        });
-
         // The caller's coming trainings, dated from today by their day_offset, soonest first.
         s.route("/home/get_trainings/", r -> {
             JsonObject me = member(s, s.client(r));
@@ -98,15 +73,6 @@ class HomeRoutes implements BackendServer.Routes {
             JsonObject client = s.client(r);
             if (client == null) return BackendServer.unauthorized();
             return s.json(client.has("memberships") ? client.get("memberships") : new JsonArray());
-        });
-        s.route("/home/get_membership_details/", r -> {
-            JsonObject client = s.client(r);
-            if (client == null) return BackendServer.unauthorized();
-            String id = r.param("id");
-            for (JsonElement e : client.has("memberships") ? client.getAsJsonArray("memberships") : new JsonArray()) {
-                if (str(e.getAsJsonObject(), "id").equals(id)) return s.json(e);
-            }
-            return BackendServer.messageError("No such membership");
         });
 
         s.route("/home/get_friends/", r -> {

@@ -8,6 +8,6 @@ import retrofit2.http.Query
 interface MoreUpperHeaderApi {
 
     /** The notifications sent to this device. */
-    @POST("/home/get_notifications/")
+    @POST("/notifications/get_notifications/")
     fun getNotifications(@Query("device_id") deviceId: String): Observable<List<NotificationDto>>
 }

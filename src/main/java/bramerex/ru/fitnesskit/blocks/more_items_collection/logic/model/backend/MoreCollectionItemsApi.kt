@@ -22,10 +22,10 @@ interface MoreCollectionItemsApi {
     @POST("/home/get_memberships/")
     fun getClientMemberships(): Observable<List<MembershipDetailsDto>>
 
-    @POST("/home/get_membership_details/")
+    @POST("/accounts/get_membership/")
     fun getMembershipDetails(@Body body: IdBody): Observable<MembershipDetailsDto>
 
-    /** The club's stories (promotions) shown at the top of the main screen. */
-    @POST("/home/get_stories/")
+    /** The club's promotions, shown as stories at the top of the main screen. */
+    @POST("/promotions/get_promotions/")
     fun getClubStories(@Query("club_id") clubId: Int): Observable<List<PromotionsDto>>
 }
