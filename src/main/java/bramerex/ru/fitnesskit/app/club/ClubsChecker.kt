@@ -1,6 +1,6 @@
 package bramerex.ru.fitnesskit.app.club
 
-import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData
+import bramerex.ru.fitnesskit.dataFromKmm.club_data.ClubData
 
 object ClubsChecker {
 
@@ -41,7 +41,7 @@ object ClubsChecker {
                     club.vkNewsDomain ?: "",
                     club.instagramDomain ?: "",
                     workTime = club.workTime ?: "",
-                    displayText = club.displayText ?: "",
+                    description = club.displayText ?: "",
                     postHeader = club.postHeader ?: "",
                     latitude = club.latitude,
                     longitude = club.longitude,

@@ -29,7 +29,7 @@ import bramerex.ru.fitnesskit.base.BaseFragment
 import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 import bramerex.ru.fitnesskit.ui.configureFullscreenMode
 
-class WebViewScreenFragment<T> : BaseFragment<T>(), WebViewScreenView {
+open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView {
 
     companion object {
 
@@ -210,7 +210,7 @@ class WebViewScreenFragment<T> : BaseFragment<T>(), WebViewScreenView {
             share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             share.type = "application/pdf"
             share.putExtra(Intent.EXTRA_STREAM, uri)
-            FitnessKitApp.getCurrentActivity()?.startActivity(Intent.createChooser(share, ""))
+            FitnessKitApp.currentActivity?.startActivity(Intent.createChooser(share, ""))
         } else {
             showCommonErrorMessage()
         }

@@ -100,7 +100,7 @@ class PrePaymentFragment : PrePaymentFragmentView() {
     override fun initViewsKotlin(root: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(root, savedInstanceState)
 
-        toolbarTitle = getString(R.string.payment_prep_title)
+        setToolbarTitle(getString(R.string.payment_prep_title))
 
         showPrePaymentData(prePaymentData)
 
@@ -229,27 +229,27 @@ class PrePaymentFragment : PrePaymentFragmentView() {
     }
 
     override fun enableCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).isEnabled = true
     }
 
     override fun disableCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).isEnabled = false
     }
 
     override fun showCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).visibility = View.VISIBLE
     }
 
     override fun hideCardPayButton() {
-        TODO("Not yet implemented")
+        requireView().findViewById<DefaultButton>(R.id.prePaymentCardPay).visibility = View.GONE
     }
 
     override fun showMakeDepositButton() {
-        TODO("Not yet implemented")
+        // this layout has no refill button
     }
 
     override fun hideMakeDepositButton() {
-        TODO("Not yet implemented")
+        // this layout has no refill button
     }
 
     private fun showPrePaymentData(prePaymentData: PrePaymentData?) {
@@ -297,8 +297,7 @@ class PrePaymentFragment : PrePaymentFragmentView() {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.pre_payment_fragment
+    override fun getLayoutResource(): Int = R.layout.pre_payment_fragment
 
     private var position: Int = -1
     private val list = mutableListOf<DepositItem>()
