@@ -91,11 +91,11 @@ open class MainActivity : ToolbarActivity() {
         val cm = CookieManager(this)
         // Authenticated with no token means a broken session, so user, cookies and stored user are
         // wiped together.
-        if (User.getInstance().isAuthenticated && cm.isTokenEmpty) {
+        if (User.getInstance().isAuthenticated && cm.isTokenEmpty()) {
             User.getInstance().clear()
             cm.clear()
             DB.getInstance().persistUser()
-        } else if (User.getInstance().isAuthenticated && !cm.isTokenEmpty) {
+        } else if (User.getInstance().isAuthenticated && !cm.isTokenEmpty()) {
             cm.saveReserveToken()
         }
     }

@@ -141,7 +141,7 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
      * root as parent for layout params. The presenter is set up before either initViews hook so
      * those hooks can reach it.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         containerBinding = BaseFragmentBinding.inflate(inflater, container, false)
         fragmentView = createView(inflater, containerBinding.root)
@@ -557,7 +557,8 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
         view?.gone()
     }
 
-    override fun getAppVersionText(): String {
+    @JvmName("appVersionTextFun") fun getAppVersionText() = appVersionText
+    override val appVersionText: String get() {
         val pInfo = FitnessKitApp.appContext.packageManager.getPackageInfo(FitnessKitApp.PACKAGE_NAME.toString(), 0)
         return "${getString(R.string.version_text)} ${pInfo.versionName} ${getString(R.string.fitness_kit_text)}"
     }
@@ -571,7 +572,8 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
     /**
      * This requires a MainActivity host. A null or other activity makes the cast throw.
      */
-    override fun getFragmentNavigator() = (activity as MainActivity).navigator
+    override val fragmentNavigator get() = (activity as MainActivity).navigator
+    @JvmName("fragmentNavigatorFun") fun getFragmentNavigator() = fragmentNavigator
 
     override fun start(intent: Intent) {
         startActivity(intent)

@@ -18,6 +18,10 @@ public class BaseListPresenter<View, Interactor, Data> extends BasePresenter<Vie
         return data;
     }
 
+    public Data getData(int position) {
+        return data.get(position);
+    }
+
     public int getCount() {
         return data.size();
     }

@@ -95,7 +95,7 @@ class FcmTokenManager(private val db: DB, private val errorHandler: ErrorHandler
 	private fun send(token: String) {
 		Log.d(TAG, "send: $token")
 		val device = getDevice(token)
-		val fcmWebDataStore = ServiceFactory.fcmWebDataStore
+		val fcmWebDataStore = ServiceFactory.getFcmWebDataStore()
 		val call = fcmWebDataStore.sendFcmData(device)
 		call.enqueue(object : BaseCallback<Any>() {
 			override fun onResponse(call: Call<Any>, response: Response<Any>) {

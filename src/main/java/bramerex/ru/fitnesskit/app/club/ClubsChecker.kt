@@ -41,7 +41,7 @@ object ClubsChecker {
                     club.vkNewsDomain ?: "",
                     club.instagramDomain ?: "",
                     workTime = club.workTime ?: "",
-                    description = club.displayText ?: "",
+                    displayText = club.displayText ?: "",
                     postHeader = club.postHeader ?: "",
                     latitude = club.latitude,
                     longitude = club.longitude,

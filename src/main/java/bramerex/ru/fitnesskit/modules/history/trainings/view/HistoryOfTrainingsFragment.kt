@@ -91,22 +91,22 @@ class HistoryOfTrainingsFragment : BaseFragment<HistoryOfTrainingsPresenter>(), 
             if (Settings.IS_CLIENT_APPLICATION) {
                 addErrorScreen(
                     title = "",
-                    text = getString(R.string.no_training_or_visits_found),
-                    imageRes = R.drawable.ic_mail_icon,
-                    containerForView = binding.recyclerView,
-                    containerForErrorView = binding.containerForErrorFragment,
-                    labelForBtnTwo = getString(R.string.btn_chat_coach_content_description),
-                    onClickListenerForBtnOne = { presenter.openFaq() },
-                    onClickListenerForBtnTwo = { presenter.openChat() }
+                    label = getString(R.string.no_training_or_visits_found),
+                    image = R.drawable.ic_mail_icon,
+                    view = binding.recyclerView,
+                    container = binding.containerForErrorFragment,
+                    navigateButtonText = getString(R.string.btn_chat_coach_content_description),
+                    infoButton = { presenter.openFaq() },
+                    navigateButton = { presenter.openChat() }
                 )
             } else {
                 addErrorScreen(
                     title = "",
-                    text = getString(R.string.no_training_or_visits_found),
-                    imageRes = R.drawable.ic_mail_icon,
-                    containerForView = binding.recyclerView,
-                    containerForErrorView = binding.containerForErrorFragment,
-                    onClickListenerForBtnOne = { presenter.openFaq() },
+                    label = getString(R.string.no_training_or_visits_found),
+                    image = R.drawable.ic_mail_icon,
+                    view = binding.recyclerView,
+                    container = binding.containerForErrorFragment,
+                    infoButton = { presenter.openFaq() },
                 )
             }
 
@@ -119,10 +119,10 @@ class HistoryOfTrainingsFragment : BaseFragment<HistoryOfTrainingsPresenter>(), 
     override fun showNetworkError() {
         addErrorScreen(
             title = "",
-            text = getString(R.string.no_internet_connection),
-            imageRes = R.drawable.ic_wifi_off,
-            containerForView = binding.recyclerView,
-            containerForErrorView = binding.containerForErrorFragment
+            label = getString(R.string.no_internet_connection),
+            image = R.drawable.ic_wifi_off,
+            view = binding.recyclerView,
+            container = binding.containerForErrorFragment
         )
     }
 
@@ -136,11 +136,11 @@ class HistoryOfTrainingsFragment : BaseFragment<HistoryOfTrainingsPresenter>(), 
     override fun addErrorWithMessageScreen(message: String) {
         removeErrorScreen()
         addErrorScreen(
-            text = message,
-            imageRes = R.drawable.ic_sad_smile,
-            containerForView = binding.recyclerView,
-            containerForErrorView = binding.containerForErrorFragment,
-            onClickListenerForBtnOne = { presenter.openFaq() }
+            label = message,
+            image = R.drawable.ic_sad_smile,
+            view = binding.recyclerView,
+            container = binding.containerForErrorFragment,
+            infoButton = { presenter.openFaq() }
         )
     }
 }

@@ -94,7 +94,7 @@ class HistoryOfVisitsFragment : BaseFragment<HistoryOfVisitsPresenter>(), Histor
                 addErrorScreen("", getString(R.string.no_training_or_visits_found),
                     R.drawable.ic_mail_icon, binding.recyclerView,
                     binding.containerForErrorFragment,
-                    onButtonClick = { presenter.openFaq() })
+                    infoButton = { presenter.openFaq() })
             }
         } else {
             // The whole list is replaced and fully redrawn, so no item diffing is done.
@@ -107,10 +107,10 @@ class HistoryOfVisitsFragment : BaseFragment<HistoryOfVisitsPresenter>(), Histor
     override fun addErrorWithMessageScreen(message: String) {
         removeErrorScreen()
 
-        addErrorScreen(message = message, image = R.drawable.ic_sad_smile,
-            hiddenView = binding.recyclerView,
+        addErrorScreen(label = message, image = R.drawable.ic_sad_smile,
+            view = binding.recyclerView,
             container = binding.containerForErrorFragment,
-            onButtonClick = { presenter.openFaq() })
+            infoButton = { presenter.openFaq() })
     }
 
     /**

@@ -87,8 +87,8 @@ class ClubCardsFragment : BaseFragment<ClubCardsPresenter>(), ClubCardsView {
             adapterClubCards.notifyDataSetChanged()
         } else {
             addErrorScreen(
-                    message = getString(R.string.no_club_cards_available_for_purchase),
-                    drawableId = R.drawable.ic_sad_smile
+                    label = getString(R.string.no_club_cards_available_for_purchase),
+                    image = R.drawable.ic_sad_smile
             )
         }
     }

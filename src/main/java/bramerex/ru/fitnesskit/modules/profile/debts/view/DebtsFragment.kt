@@ -107,21 +107,21 @@ class DebtsFragment : BaseFragment<DebtsPresenter>(), DebtsView {
             if (Settings.IS_CLIENT_APPLICATION) {
                 addErrorScreen(
                     title = "",
-                    subtitle = getString(R.string.debts_empty),
-                    imageId = R.drawable.ic_creditcard,
-                    customTarget = binding.debtsRecyclerView,
-                    root = binding.root,
-                    buttonText = getString(R.string.shop),
-                    firstClickAction = { presenter.openFaq() },
-                    secondClickAction = { presenter.openShop() })
+                    label = getString(R.string.debts_empty),
+                    image = R.drawable.ic_creditcard,
+                    view = binding.debtsRecyclerView,
+                    container = binding.root,
+                    navigateButtonText = getString(R.string.shop),
+                    infoButton = { presenter.openFaq() },
+                    navigateButton = { presenter.openShop() })
             } else {
                 addErrorScreen(
                     title = "",
-                    subtitle = getString(R.string.debts_empty),
-                    imageId = R.drawable.ic_creditcard,
-                    customTarget = binding.debtsRecyclerView,
-                    root = binding.root,
-                    firstClickAction = { presenter.openFaq() })
+                    label = getString(R.string.debts_empty),
+                    image = R.drawable.ic_creditcard,
+                    view = binding.debtsRecyclerView,
+                    container = binding.root,
+                    infoButton = { presenter.openFaq() })
             }
             // Hidden after the error screen is added, so paying is impossible while the list has
             // no debts.
@@ -139,17 +139,17 @@ class DebtsFragment : BaseFragment<DebtsPresenter>(), DebtsView {
     override fun addErrorWithMessageScreen(message: String) {
         removeErrorScreen()
         addErrorScreen(
-            subtitle = message,
-            imageId = R.drawable.ic_sad_smile,
-            customTarget = binding.debtsRecyclerView,
-            root = binding.root,
-            firstClickAction = { presenter.openFaq() })
+            label = message,
+            image = R.drawable.ic_sad_smile,
+            view = binding.debtsRecyclerView,
+            container = binding.root,
+            infoButton = { presenter.openFaq() })
     }
 
     override fun showNetworkError() {
         addErrorScreen(title = "",
-            subtitle = getString(R.string.no_internet_connection), imageId = R.drawable.ic_wifi_off,
-            customTarget = binding.debtsRecyclerView, root = binding.root)
+            label = getString(R.string.no_internet_connection), image = R.drawable.ic_wifi_off,
+            view = binding.debtsRecyclerView, container = binding.root)
         // Hidden because the total shown on it may be out of date without a connection.
         binding.payButton.visibility = View.GONE
     }

@@ -20,7 +20,7 @@ import bramerex.ru.fitnesskit.modules.profile.membership_details.model.entity.Me
 class Freeze3Fragment : BaseFragment<Freeze2Presenter>(), BaseView {
 	override fun getLayoutResource(): Int = R.layout.freeze_fragment3
 
-	override fun initViewsKotlin(rootView: View?, savedInstanceState: Bundle?) {
+	override fun initViewsKotlin(rootView: View, savedInstanceState: Bundle?) {
 		super.initViewsKotlin(rootView, savedInstanceState)
 		setToolbarTitle(getString(R.string.profile_freeze3_title))
 		showToolbarBackButton(true)

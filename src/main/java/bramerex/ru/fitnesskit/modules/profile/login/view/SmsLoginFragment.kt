@@ -132,8 +132,8 @@ class SmsLoginFragment : BaseFragment<SmsLoginPresenter>(), SmsLoginView {
 
     override fun requestData() {}
 
-    override val layoutResource: Int
-        get() = R.layout.sms_login_fragment
+    override fun getLayoutResource(): Int =
+        R.layout.sms_login_fragment
 
 
     // Counts down once per second until the code can be requested again

@@ -30,9 +30,9 @@ import bramerex.ru.fitnesskit.ui.DefaultButton
 
 class SmsLogin2Fragment : BaseFragment<SmsLogin2Presenter>(), SmsLogin2View {
 
-    override val layoutResource: Int = R.layout.sms_login_fragment2
+    override fun getLayoutResource(): Int = R.layout.sms_login_fragment2
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         hideToolbar()

@@ -117,8 +117,8 @@ class ServiceCoachesFragment : BaseFragment<ServiceCoachesPresenter>(), ServiceC
         // stays cleared.
         if (data.isEmpty()) {
             addErrorScreen(
-                message = getString(R.string.personal_manager_has_not_been_found_text),
-                iconResource = R.drawable.ic_noun
+                label = getString(R.string.personal_manager_has_not_been_found_text),
+                image = R.drawable.ic_noun
             )
         } else {
             list.addAll(data)

@@ -28,7 +28,7 @@ class WelcomeFragment(
      * The name is shown twice: with a trailing comma in the top line and plain in the middle line.
      */
     @SuppressLint("SetTextI18n")
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         hideToolbar()
         // Views are looked up through requireView, so this must run only after the fragment's view

@@ -4,5 +4,5 @@ import io.reactivex.Observable
 import bramerex.ru.fitnesskit.modules.history.trainings.model.entity.HistoryLesson
 
 interface HistoryOfTrainingsInteractor {
-    fun getLessonsHistory(client_id: String): Observable<List<HistoryLesson>>
+    fun getLessonsHistory(client_id: String): Observable<MutableList<HistoryLesson>>
 }

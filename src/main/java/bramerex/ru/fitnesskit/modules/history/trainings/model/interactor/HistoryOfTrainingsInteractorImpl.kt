@@ -10,7 +10,7 @@ import bramerex.ru.fitnesskit.network.ServiceFactory
 
 class HistoryOfTrainingsInteractorImpl : HistoryOfTrainingsInteractor {
 
-    override fun getLessonsHistory(client_id: String): Observable<List<HistoryLesson>> {
+    override fun getLessonsHistory(client_id: String): Observable<MutableList<HistoryLesson>> {
         // The request runs on the io scheduler; the null-defaulting map below also runs off the
         // main thread.
         val lessons = ServiceFactory.getHistoryOfTrainingsApiService()

@@ -14,7 +14,7 @@ class EditBackendUrlFragment : BaseFragment<EditBackendUrlPresenter>(), EditBack
 
     private lateinit var binding: EditBackendUrlFragmentBinding
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = EditBackendUrlFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -47,13 +47,13 @@ class SmsInputFragment(override val phoneNumber: String) : BaseFragment<SmsInput
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.sms_input_fragment
+    override fun getLayoutResource(): Int =
+        R.layout.sms_input_fragment
 
     var secondsBeforeNextSendSms = 31
     val handler = Handler()
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         setToolbarTitle(getString(R.string.profile_smsinput_title))
 
