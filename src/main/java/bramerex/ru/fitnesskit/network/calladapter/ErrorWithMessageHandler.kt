@@ -119,7 +119,7 @@ internal class ErrorWithMessageHandler {
     private fun postAction(action: (Activity) -> Unit, delay: Long = 0) {
         Handler(Looper.getMainLooper()).postDelayed({
             // If no activity is current when the delay ends, the action is dropped silently.
-            val activity = FitnessKitApp.getCurrentActivity()
+            val activity = FitnessKitApp.currentActivity
             if (activity != null) action.invoke(activity)
         }, delay)
     }

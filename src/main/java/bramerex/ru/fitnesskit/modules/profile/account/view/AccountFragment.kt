@@ -125,7 +125,7 @@ class AccountFragment : BaseFragment<AccountPresenter>(), AccountView {
             }
         }
         showDialog(
-            null,
+            "",
             getString(R.string.profile_do_you_want_to_leave),
             getString(R.string.button_text_yes),
             getString(R.string.button_text_no),

@@ -134,7 +134,7 @@ class AccountPresenterImpl2(
             val filter = Filter.getInstance()
             // The shared filter singleton is changed in place, so every other reader of the filter
             // also sees this service id.
-            filter.setServiceId(service.id)
+            filter.serviceId = service.id
             val json = Gson().toJson(filter)
 
             // Persist the filter so the schedule opens with this service selected

@@ -253,8 +253,8 @@ class AccountFragment2 : BaseFragment<AccountPresenter>(), AccountView2 {
         // The dialog title keeps its default value
         showDialog(
             message = getString(R.string.profile_do_you_want_to_leave),
-            positiveButtonText = getString(R.string.button_text_yes),
-            negativeButtonText = getString(R.string.button_text_no),
+            positiveButton = getString(R.string.button_text_yes),
+            negativeButton = getString(R.string.button_text_no),
             listener = dialogClickListener
         )
     }

@@ -116,7 +116,7 @@ class AccountSettingsFragment : BaseFragment<AccountSettingsPresenter>(), Accoun
             }
         }
 
-        showDialog(null,
+        showDialog("",
                 getString(R.string.ask_if_you_want_to_delete_account),
                 getString(R.string.button_text_yes),
                 getString(R.string.button_text_no),

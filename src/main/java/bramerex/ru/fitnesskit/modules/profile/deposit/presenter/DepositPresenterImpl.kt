@@ -64,7 +64,7 @@ class DepositPresenterImpl(
                 data.transactions.sortedBy { it.date }.reversed().groupBy {
                     DateFormatter.format(it.date)
                 }
-            items += transactionsUIMapper.map(transactionGroups)
+            items.addAll(transactionsUIMapper.map(transactionGroups))
         }
         view?.hideProgressBar()
         view?.showDepositDetails(items)

@@ -141,8 +141,8 @@ class FreezeManageFragment : BaseFragment<FreezeManagePresenter>(), FreezeManage
             cvCalendar.setHeaderTextAppearance(R.style.CalendarHeaderTextAppearance)
 
             // установка кастомных стрелок для календаря
-            cvCalendar.setLeftArrow(R.drawable.ic_arrow_calendar_start)
-            cvCalendar.setRightArrow(R.drawable.ic_arrow_calendar_end)
+            cvCalendar.setLeftArrowMask(resources.getDrawable(R.drawable.ic_arrow_calendar_start))
+            cvCalendar.setRightArrowMask(resources.getDrawable(R.drawable.ic_arrow_calendar_end))
             // устанавливаем декораторы
             cvCalendar.addDecorators(
                 firstDayDecorator,

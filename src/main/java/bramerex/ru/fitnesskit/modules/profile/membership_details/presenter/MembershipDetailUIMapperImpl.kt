@@ -21,15 +21,15 @@ class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
         val uiModels: MutableList<Any> = mutableListOf()
         // A missing endDate shows "Неизвестно" instead of a day count.
         val daysLeft = from.endDate?.let {
-            val endTime = it.getCalendar()
-            val currentTime = Date().getCalendar()
+            val endTime = getCalendar(it)
+            val currentTime = getCalendar(Date())
             // TimeUnit.DAYS.convert truncates toward zero, and +1 counts the current day. For
             // example, 2.5 days remaining becomes 2 + 1 = 3. Half a day past the end becomes 0 + 1
             // = 1, so "Уже истекло" appears only once at least one full day has passed.
             val days = TimeUnit.DAYS.convert(endTime.timeInMillis - currentTime.timeInMillis, TimeUnit.MILLISECONDS) + 1
             when {
                 days <= 0 -> "Уже истекло"
-                else -> "$days ${days.getDaysUnit()}"
+                else -> "$days ${getDaysUnit(days)}"
             }
         } ?: "Неизвестно"
 

@@ -50,7 +50,7 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
                         onBind {
                             // Reads the row from the shared list by position; if that slot no
                             // longer holds a MembershipInfoItem, the bind is skipped.
-                            val item = list[adapterPosition] as? MembershipInfoItem ?: return@onBind
+                            val item = list[it.adapterPosition] as? MembershipInfoItem ?: return@onBind
 
                             // Visit fields show only when totalVisits parses as an integer above
                             // zero; "0", blank or non-numeric text hides all four views.
@@ -58,16 +58,16 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
 
                             val visibility = if (showVisits) View.VISIBLE else View.GONE
 
-                            binding.totalVisits.visibility = visibility
-                            binding.totalVisitsDescription.visibility = visibility
-                            binding.visitsBalance.visibility = visibility
-                            binding.visitsBalanceDescription.visibility = visibility
+                            it.binding.totalVisits.visibility = visibility
+                            it.binding.totalVisitsDescription.visibility = visibility
+                            it.binding.visitsBalance.visibility = visibility
+                            it.binding.visitsBalanceDescription.visibility = visibility
 
                             // endDate text is appended to on every bind, so this relies on the
                             // binding having just reset endDate from the item; otherwise a rebound
                             // row would repeat the suffix.
-                            if (binding.endDate.text.isNotBlank() && Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION.isNotBlank()) {
-                                binding.endDate.text = binding.endDate.text.toString() + " " + Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION
+                            if (it.binding.endDate.text.isNotBlank() && Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION.isNotBlank()) {
+                                it.binding.endDate.text = it.binding.endDate.text.toString() + " " + Settings.MEMBERSHIP_INFO_ITEM_DATE_ADDITION
                             }
                         }
                     }
@@ -76,7 +76,7 @@ class MembershipDetailsFragment : BaseFragment<MembershipDetailsPresenter>(), Me
                         onBind {
                             // Tints the icon with the primary colour on every bind, which needs
                             // the fragment attached to a context.
-                            binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                            it.binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                         }
                     }
                     .map<TitleValueItem>(R.layout.component_title_value_item)

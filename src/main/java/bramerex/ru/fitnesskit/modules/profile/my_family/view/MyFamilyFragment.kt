@@ -52,7 +52,7 @@ class MyFamilyFragment : BaseFragment<MyFamilyPresenter>(),
             updateSelection()
             val mainScreen = fragmentNavigator.mainFragmentInstance
             // Flags the main screen to reload account data, since the active user has changed.
-            mainScreen.run { (mainScreen as? NewMoreScreen)?.setDoUpdateAccountData(true) }
+            mainScreen.run { (mainScreen as? NewMoreScreen)?.doUpdateAccountData = true }
             accountDataCallback?.userChanged()
         }
 

@@ -18,7 +18,7 @@ class EditBackendUrlPresenterImpl(
 
     override fun changeUrl(text: String) {
         val url = text.replace(" ", "")
-        val prefs = FitnessKitApp.getAppContext().getSharedPreferences(debugBackendUrl, Context.MODE_PRIVATE)
+        val prefs = FitnessKitApp.appContext.getSharedPreferences(debugBackendUrl, Context.MODE_PRIVATE)
         // commit() writes synchronously, so the new URL is on disk before the process exits on the
         // next lines.
         prefs.edit().putString(changedBackendUrl, url).commit()
@@ -33,7 +33,7 @@ class EditBackendUrlPresenterImpl(
     }
 
     private fun triggerRebirth() {
-        val context: Context = FitnessKitApp.getAppContext()
+        val context: Context = FitnessKitApp.appContext
         val intent = Intent(context, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)

@@ -109,8 +109,8 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(), Cur
     /**
      * Falls back to 0 when no product argument was passed.
      */
-    override fun getAmount() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.price ?: 0f
-    override fun getTin() = ""
+    override val amount get() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.price ?: 0f
+    override val tin get() = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -155,17 +155,17 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(), Cur
             )
         }
 
-    override fun getSellerId() = ""
-    override fun isNeedVerification(): Boolean = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.needVerification ?: false
-    override fun getName(): String = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.name ?: ""
-    override fun getDescription(): String = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.description ?: ""
-    override fun getServiceId(): String = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.id ?: ""
-    override fun getAppointmentId() = ""
+    override val sellerId get() = ""
+    override val isNeedVerification: Boolean get() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.needVerification ?: false
+    override val name: String get() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.name ?: ""
+    override val description: String get() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.description ?: ""
+    override val serviceId: String get() = arguments?.getParcelable<ProductData>(PRODUCT_ARG)?.id ?: ""
+    override val appointmentId get() = ""
 
-    override fun getInitToken() = ""
-    override fun getClientToken() = ""
+    override val initToken get() = ""
+    override val clientToken get() = ""
 
-    override fun getProduct(): ProductData? = arguments?.getParcelable(PRODUCT_ARG)
+    override val product: ProductData? get() = arguments?.getParcelable(PRODUCT_ARG)
 
     companion object {
         private const val PRODUCT_ARG = "PRODUCT_ARG"

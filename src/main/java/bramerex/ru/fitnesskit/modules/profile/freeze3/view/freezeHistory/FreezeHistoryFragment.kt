@@ -96,7 +96,7 @@ class FreezeHistoryFragment : BaseFragment<FreezeHistoryPresenter>(), FreezeHist
     }
 
     override fun receiveActualFreezeDays(days: List<FreezeDate>) {
-        actualFreezeDaysAdapter.setFreezeDays(days)
+        actualFreezeDaysAdapter.freezeDays = days
         // An empty list hides both the list and its heading, so no empty section is left on
         // screen.
         actual_freeze_days_rv.visibility = if (days.isNotEmpty()) View.VISIBLE else View.GONE
@@ -104,7 +104,7 @@ class FreezeHistoryFragment : BaseFragment<FreezeHistoryPresenter>(), FreezeHist
     }
 
     override fun receivePreviousFreezeDays(days: List<FreezeDate>) {
-        previousFreezeDaysAdapter.setFreezeDays(days)
+        previousFreezeDaysAdapter.freezeDays = days
         // Same rule as for the actual days: the heading and list show only when there is at least
         // one previous freeze.
         previous_freeze_days_text.visibility = if (days.isNotEmpty()) View.VISIBLE else View.GONE

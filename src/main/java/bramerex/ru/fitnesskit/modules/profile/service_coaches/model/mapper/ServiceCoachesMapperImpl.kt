@@ -14,13 +14,13 @@ class ServiceCoachesMapperImpl : ServiceCoachesMapper {
         from.forEach { coach ->
             val data =
                 TrainerData(
-                    id = coach.employeeId ?: "",
+                    crmId = coach.employeeId ?: "",
                     fullName = "${coach.name ?: ""} ${coach.lastName ?: ""} ${coach.secondName ?: ""}",
                     name = coach.name ?: "",
                     lastName = coach.lastName ?: "",
-                    trainerPosition = coach.position ?: "",
-                    image = coach.imageUrl ?: "",
-                    aboutYourself = coach.description ?: ""
+                    position = coach.position ?: "",
+                    imageUrl = coach.imageUrl ?: "",
+                    description = coach.description ?: ""
                 )
             list.add(
                 TrainerFilterItem(data = data)
