@@ -28,6 +28,7 @@ class DividerBlock @JvmOverloads constructor(context: Context, attrs: AttributeS
         lp.setMargins(UIUtils.convertDpToPixel(i.startMargin).toInt(), lp.topMargin, UIUtils.convertDpToPixel(i.endMargin).toInt(), lp.bottomMargin)
         lp.height = UIUtils.convertDpToPixel(i.height).toInt()
         binding.divider.layoutParams = lp
+        setPadding(0, UIUtils.convertDpToPixel(i.paddingTop).toInt(), 0, 0)
 
         finishedLoading = true
     }

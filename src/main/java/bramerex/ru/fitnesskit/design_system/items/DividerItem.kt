@@ -5,4 +5,4 @@ import bramerex.ru.fitnesskit.base.BaseItem
 /**
  * height defaults to 0.5; margins default to 0.
  */
-open class DividerItem(val startMargin: Int = 0, val endMargin: Int = 0, val height: Float = 0.5f): BaseItem()
+open class DividerItem(val startMargin: Int = 0, val endMargin: Int = 0, val height: Float = 0.5f, val paddingTop: Int = 0): BaseItem()

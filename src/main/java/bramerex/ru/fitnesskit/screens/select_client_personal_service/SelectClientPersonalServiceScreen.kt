@@ -19,7 +19,7 @@ class SelectClientPersonalServiceScreen : AnyScreen<Unit>() {
 
     override fun initViews(view: View) {
         super.initViews(view)
-        setFullContentLoadingNeeded(true)
+        isFullContentLoadingNeeded = true
         setToolbarTitle(getString(R.string.team_personal_appoitment_services))
 
         val titlePurchasedServices = HeaderItem(getString(R.string.client_purchased_services_header), isMargined = true)

@@ -97,10 +97,10 @@ class TrainerServicesForPurchaseBlock @JvmOverloads constructor(
     override fun openGoodsProductFragmentInPullUp(service: Service) {
         val fragment = GoodsProductFragment.newInstance(
             serviceId = service.serviceId,
-            trainerId = trainerId,
-            title = service.name,
-            description = service.description ?: "",
-            imageUrl = ""
+            sellerId = trainerId,
+            name = service.name,
+            desc = service.description ?: "",
+            appointmentId = ""
         )
 
         showFragmentInPullUp(fragment)

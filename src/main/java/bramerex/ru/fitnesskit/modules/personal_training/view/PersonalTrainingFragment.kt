@@ -74,7 +74,7 @@ class PersonalTrainingFragment : BaseFragment<PersonalTrainingPresenter>(), Pers
 
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         setToolbarTitle(FormSettings.TITLE)
         showToolbarBackButton(true)
@@ -229,7 +229,7 @@ class PersonalTrainingFragment : BaseFragment<PersonalTrainingPresenter>(), Pers
      * throws.
      */
     override val selectedTime: String?
-        get() = view!!.findViewById<TimePickerView_Deprecated>(R.id.timePickerPersonalTraining).selectTime
+        get() = view!!.findViewById<TimePickerView_Deprecated>(R.id.timePickerPersonalTraining).getSelectTime()
 
     override val data: MutableList<Any>
         get() = list

@@ -47,9 +47,9 @@ class ScheduledLessonsFragment2 : BaseFragment<ScheduledLessonsPresenter>(),
         // The client build titles this screen as training history. Other builds title it as
         // services.
         if (Settings.IS_CLIENT_APPLICATION) {
-            toolbarTitle = getString(R.string.client_trainings_history_title_text)
+            setToolbarTitle(getString(R.string.client_trainings_history_title_text))
         } else {
-            toolbarTitle = getString(R.string.scheduled_lessons_title_services)
+            setToolbarTitle(getString(R.string.scheduled_lessons_title_services))
         }
         showToolbarBackButton(true)
     }
@@ -76,18 +76,18 @@ class ScheduledLessonsFragment2 : BaseFragment<ScheduledLessonsPresenter>(),
             if (Settings.IS_CLIENT_APPLICATION) {
                 addErrorScreen(
                     title = "",
-                    message = getString(R.string.scheduled_lessons_error_not_services),
-                    iconResId = R.drawable.ic_calendar,
-                    buttonText = getString(R.string.btn_sign_up_content_description),
-                    onClickListener = { presenter.openChooseTraining() },
-                    onLinkClickListener = { presenter.openFaq() }
+                    label = getString(R.string.scheduled_lessons_error_not_services),
+                    image = R.drawable.ic_calendar,
+                    navigateButtonText = getString(R.string.btn_sign_up_content_description),
+                    navigateButton = { presenter.openChooseTraining() },
+                    infoButton = { presenter.openFaq() }
                 )
             } else {
                 addErrorScreen(
                     title = "",
-                    message = getString(R.string.scheduled_lessons_error_not_services),
-                    iconResId = R.drawable.ic_calendar,
-                    onLinkClickListener = { presenter.openFaq() }
+                    label = getString(R.string.scheduled_lessons_error_not_services),
+                    image = R.drawable.ic_calendar,
+                    infoButton = { presenter.openFaq() }
                 )
             }
         }
@@ -96,12 +96,12 @@ class ScheduledLessonsFragment2 : BaseFragment<ScheduledLessonsPresenter>(),
     override fun showNetworkError() {
         // Any previous error screen is cleared first, so repeated failures do not stack screens.
         removeErrorScreen()
-        addErrorScreen(message = getString(R.string.shedule_timetable_no_internet_connection), iconResId = R.drawable.ic_wifi_off)
+        addErrorScreen(label = getString(R.string.shedule_timetable_no_internet_connection), image = R.drawable.ic_wifi_off)
     }
 
     override fun addErrorWithMessageScreen(message: String) {
         removeErrorScreen()
-        addErrorScreen(message = message, iconResId = R.drawable.ic_calendar, onLinkClickListener = { presenter.openFaq() })
+        addErrorScreen(label = message, image = R.drawable.ic_calendar, infoButton = { presenter.openFaq() })
     }
 
     /**

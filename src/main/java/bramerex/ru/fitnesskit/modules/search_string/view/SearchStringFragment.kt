@@ -75,15 +75,15 @@ class SearchStringFragment: BaseFragment<SearchStringPresenter>(), SearchStringV
 
         // Setting the initial text happens before the subscription, so textChanges emits it as its
         // first value and the initial query is searched too.
-        searchEditText.editText.setText(getInitialValue())
-        searchEditText.editText.hint = getString(R.string.search_string_input_name_for_lesson)
+        searchEditText.getEditText().setText(getInitialValue())
+        searchEditText.getEditText().hint = getString(R.string.search_string_input_name_for_lesson)
 
-        searchEditText.editText
+        searchEditText.getEditText()
                 .textChanges()
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    presenter.requestData(searchEditText.editText.text.toString())
+                    presenter.requestData(searchEditText.getEditText().text.toString())
                 }
 
         adapter.into(searchRecyclerView)

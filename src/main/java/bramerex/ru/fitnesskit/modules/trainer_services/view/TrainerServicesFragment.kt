@@ -52,7 +52,7 @@ open class TrainerServicesFragment : BaseFragment<TrainerServicesPresenter>(), T
         binding.searchView.addTextChangeListener(this)
     }
 
-    override val layoutResource = R.layout.trainer_services_fragment
+    override fun getLayoutResource() = R.layout.trainer_services_fragment
 
     override fun initPresenter() {
         // The assembler sets the presenter on this fragment; it must run before requestData and

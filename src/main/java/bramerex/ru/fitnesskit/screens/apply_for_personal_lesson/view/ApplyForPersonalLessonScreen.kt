@@ -25,7 +25,7 @@ class ApplyForPersonalLessonScreen : AnyScreen<ApplyForPersonalLessonScreenPrese
     override fun initViews(view: View) {
         super.initViews(view)
         // Full-content loading is turned on before any items are added.
-        setFullContentLoadingNeeded(true)
+        isFullContentLoadingNeeded = true
         setToolbarTitle(getString(R.string.form_settings_title))
 
         initSubmitButton()

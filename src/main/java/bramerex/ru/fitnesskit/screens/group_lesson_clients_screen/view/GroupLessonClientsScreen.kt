@@ -75,7 +75,7 @@ class GroupLessonClientsScreen : AnyScreen<ClientsListScreenPresenter>(), Client
                                     client.friendshipAvailable ?: false,
                                     client.isFriend ?: false
                                 )
-                            ), currentBinding = screenBinding.root
+                            ), view = screenBinding.root
                         )
                     }
                 })

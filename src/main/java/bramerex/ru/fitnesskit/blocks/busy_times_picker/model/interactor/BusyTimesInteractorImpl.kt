@@ -28,7 +28,7 @@ class BusyTimesInteractorImpl(
             ServiceFactory.getBusyTimesApiService()
                 .getCoachBusyTime(
                     coachId,
-                    getBackendFormattedDate(date),
+                    date.getBackendFormattedDate(),
                     db.getSelectedClubId()
                 )
                 .subscribeOn(Schedulers.newThread())

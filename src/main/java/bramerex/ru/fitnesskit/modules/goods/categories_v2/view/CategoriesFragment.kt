@@ -28,7 +28,7 @@ import bramerex.ru.fitnesskit.modules.goods.categories_v2.presenter.mapper.Produ
 import bramerex.ru.fitnesskit.modules.goods.categories_v2.view.filter.ResultsFilter
 import bramerex.ru.fitnesskit.modules.goods.goods.GoodsSettings
 
-class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
+open class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
     CategoriesView, Filterable {
 
     private var filter: ResultsFilter? = null

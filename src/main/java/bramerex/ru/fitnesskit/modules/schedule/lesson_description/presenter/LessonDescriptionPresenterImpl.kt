@@ -85,7 +85,7 @@ class LessonDescriptionPresenterImpl(
     }
 
     private fun showAgreementDialog(agreementText: String) {
-        view?.showDialog("", agreementText, null, resourcesProvider.getString(R.string.cancel)) { _, which ->
+        view?.showDialog("", agreementText, "", resourcesProvider.getString(R.string.cancel)) { _, which ->
             when (which) {
                 DialogInterface.BUTTON_POSITIVE -> subscribe()
             }
@@ -115,7 +115,7 @@ class LessonDescriptionPresenterImpl(
             if (it.errorMessageFull.isEmpty()) {
                 view.showCommonErrorMessage()
             } else {
-                view.showDialog(null, it.errorMessageFull)
+                view.showDialog("", it.errorMessageFull)
             }
         }
     }
@@ -462,7 +462,7 @@ class LessonDescriptionPresenterImpl(
         view.let {
             it?.hideProgressBar()
             if (message.isNotBlank())
-                it?.showDialog(null, message)
+                it?.showDialog("", message)
             else
                 it?.showCommonErrorMessage()
         }
@@ -472,14 +472,14 @@ class LessonDescriptionPresenterImpl(
     override fun availableSlotsFinishedError() {
         view?.let {
             it.hideProgressBar()
-            it.showDialog(null, resourcesProvider.getString(R.string.schedule_lesson_descr_alert_msg_no_places))
+            it.showDialog("", resourcesProvider.getString(R.string.schedule_lesson_descr_alert_msg_no_places))
         }
     }
 
     override fun lessonCancelled() {
         view?.hideProgressBar()
         val scheduleLessonDescrAlertMsgCancelSuccess = resourcesProvider.getString(R.string.schedule_lesson_descr_alert_msg_cancel_success)
-        view?.showDialog(null, scheduleLessonDescrAlertMsgCancelSuccess)
+        view?.showDialog("", scheduleLessonDescrAlertMsgCancelSuccess)
         // Clearing the status lets the next availability response redraw the button, since the
         // entry check above no longer returns early.
         lessonStatus = null
@@ -497,7 +497,7 @@ class LessonDescriptionPresenterImpl(
             if (Settings.CANCEL_GROUP_LESSON_IN_CHAT) {
                 view.showLessonCancelErrorAlert(showMessage)
             } else {
-                view.showDialog(null, showMessage)
+                view.showDialog("", showMessage)
             }
 
 
@@ -532,7 +532,7 @@ class LessonDescriptionPresenterImpl(
         // показать попап, что пользователь записался на курс
         val enrollAlertMessage = resourcesProvider
             .getString(R.string.schedule_lesson_descr_alert_msg_you_enroll_with_arguments, view?.lessonData?.name ?: "")
-        view?.showDialog(null, enrollAlertMessage)
+        view?.showDialog("", enrollAlertMessage)
 
         // скрыть кнопку "Я пойду на курс". Показать информацию, что пользователь уже записан на курс.
         view?.showRecordInfo()

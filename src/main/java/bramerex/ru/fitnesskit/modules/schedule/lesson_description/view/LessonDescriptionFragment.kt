@@ -77,7 +77,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         LessonDescriptionAssembler().assemble(this)
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         setToolbarTitle(getString(R.string.schedule_lesson_descr_title_view_lesson))
         showToolbarBackButton(true)
@@ -123,7 +123,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         requireView().findViewById<DefaultButton>(R.id.cancelButton).visibility = View.GONE
         // The price is formatted before the currency symbol from PaymentSettings is appended
         // through the string resource.
-        val priceFormatted = BalanceFormatter().formatBalance(price)
+        val priceFormatted = BalanceFormatter().formatBalance(price.toDouble())
         requireView().findViewById<DefaultButton>(R.id.buyButton).text = getString(R.string.schedule_lesson_descr_button_buy_text_with_arguments, priceFormatted, PaymentSettings.CURRENCY_SYMBOL)
     }
 
@@ -208,7 +208,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
     }
 
     override fun coachItemEnable(visibility: Boolean) {
-        requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).arrowVisibility = visibility
+        requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).setArrowVisibility(visibility)
     }
 
     private fun showAskDialog() {
@@ -248,7 +248,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
             requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).setName(name)
             requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).clearBackground()
             requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).visibility = View.VISIBLE
-            requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).arrowVisibility = false
+            requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).setArrowVisibility(false)
             requireView().findViewById<View>(R.id.lessonDescriptionBottomLine).visibility = View.VISIBLE
             requireView().findViewById<ProfileView>(R.id.lessonDescriptionProfile).visibility = View.VISIBLE
         }
@@ -268,7 +268,7 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
             requireView().findViewById<TextView>(R.id.lessonDescriptionAvailability).visibility = View.INVISIBLE
         }
 
-        requireView().findViewById<ChangeFontTextView>(R.id.lessonDescriptionDate).text = lessonData.getDateFormatted()
+        requireView().findViewById<ChangeFontTextView>(R.id.lessonDescriptionDate).text = lessonData.dateFormatted
         // With no start time the separator and the end time are both hidden, even if an end time
         // exists; with only the end time missing, just the separator goes.
         if (lessonData.startTime.isNullOrEmpty()) {

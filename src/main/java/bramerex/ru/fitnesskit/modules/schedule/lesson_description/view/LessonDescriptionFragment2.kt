@@ -77,7 +77,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
         return R.layout.lesson_description_fragment_v2
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         initToolbar()
@@ -96,7 +96,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
             requireView().findViewById<ConstraintLayout>(R.id.lessonDescriptionOldFreeSpace).visibility =
                 View.GONE
 
-            recordedViewSkeleton = Skeleton.bind(requireView().findViewById(R.id.recordedClientsView))
+            recordedViewSkeleton = Skeleton.bind(requireView().findViewById<View>(R.id.recordedClientsView))
                 .load(R.layout.recorded_clients_view)
                 .show()
 
@@ -495,7 +495,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
 
         // Инструктор
         data.trainer?.let {
-            val name = it.getFirstAndSecondName()
+            val name = it.firstAndSecondName
             requireView().findViewById<TrainerView>(R.id.trainerView).setTitle(name)
             requireView().findViewById<TrainerView>(R.id.trainerView).visibility = View.VISIBLE
             requireView().findViewById<TrainerView>(R.id.trainerView).showHideArrow(false)
@@ -535,7 +535,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
 
         // Дата, время
         val resultDate = StringBuilder()
-        resultDate.append(data.getDateFormatted())
+        resultDate.append(data.dateFormatted)
 
         // The result has the form "date | start - end | N min". If the start time is empty, the
         // separator and dash are left out, and the end time is added on its own if present.
@@ -579,7 +579,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
     ) {
         // The duration is appended only when the helper returns a value. For example, 10:00-11:30
         // adds " | 90" followed by the minutes label.
-        val diffMinutes = getDiffMinutesBetweenTwoDates(data.getDateFormatted(), data.startTime, data.endTime)
+        val diffMinutes = getDiffMinutesBetweenTwoDates(data.dateFormatted, data.startTime, data.endTime)
 
         if (diffMinutes != null) {
             resultDate

@@ -72,7 +72,7 @@ class PersonalLessonDescriptionPresenterImpl(
             // Comparing with false also skips the request when getBookingKey() returns null, not
             // only when it returns true.
             if (it.getBookingKey() == false) {
-                interactor.getCoachData(it.getCoachId())
+                interactor.getCoachData(it.getCoachId() ?: "")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithDefaultError(
                             {

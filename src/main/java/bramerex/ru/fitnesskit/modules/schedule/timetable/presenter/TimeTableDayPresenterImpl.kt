@@ -55,7 +55,7 @@ class TimeTableDayPresenterImpl(
         }
     }
 
-    private fun selectTypeError() = with(view ?: return) {
+    private fun selectTypeError(): Unit = with(view ?: return) {
         // A missing filter counts as empty, which selects the all-filtered error.
         when (filter?.isEmpty() ?: true) {
             true -> showAllLessonsFilteredError()

@@ -254,7 +254,7 @@ class TimeTablePresenterImpl(
         if (filteredLessons.isEmpty() && filter.serviceId.isNotEmpty()) {
             // The service is cleared and persisted before filtering again, so later loads also
             // skip the service check and the dialog is not shown twice for the same service.
-            filter.setServiceId("")
+            filter.serviceId = ""
             saveNewFilter(filter)
 
             filteredLessons = filterLessons(

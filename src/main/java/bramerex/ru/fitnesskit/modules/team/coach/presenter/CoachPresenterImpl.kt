@@ -106,7 +106,7 @@ class CoachPresenterImpl(
             router.openChat(
                 roomId,
                 (user.userName + " " + user.lastName).trim(),
-                FitnessKitApp.getAppContext().getString(R.string.chut_room_success_enroll_lesson_text)
+                FitnessKitApp.appContext.getString(R.string.chut_room_success_enroll_lesson_text)
             )
         } else {
             // Without chat appointments the chat opens with no prefilled text.

@@ -31,7 +31,7 @@ class CoachServicesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorO
                                                sellerId = sellerId)
         // Network work runs on a new thread and results are delivered on the main thread for the
         // UI.
-        ServiceFactory.coachServicesApiService
+        ServiceFactory.getCoachServicesApiService()
                 .getCoachServices(queryDto)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ class CoachServicesInteractorImpl(db: DB) : BaseInteractor<CategoriesInteractorO
      * Search still loads the whole club product list, not just this seller's services.
      */
     override fun requestSearchList(): Observable<CategoryDto> {
-        return ServiceFactory.goodsApiService2
+        return ServiceFactory.getGoodsApiService2()
                 .getProducts(FkClub.selectedClubId)
                 .subscribeOn(Schedulers.newThread())
     }

@@ -14,16 +14,16 @@ class DepartmentsRouterImpl(val fragment: BaseView) :
     override fun openDepartmentTeam(department: String) {
         // The true flag is passed to the team screen for every department opened here.
         val destination = TeamFragment.newInstance(department, true)
-        fragment.getFragmentNavigator().changeFragment(destination)
+        fragment.fragmentNavigator.changeFragment(destination)
     }
 
     override fun showCoach(coach: CoachData) {
         val destination = CoachFragment.newInstance(coach)
-        fragment.getFragmentNavigator().changeFragment(destination)
+        fragment.fragmentNavigator.changeFragment(destination)
     }
 
     override fun openChat() {
-        fragment.getFragmentNavigator().navigateToChat()
+        fragment.fragmentNavigator.navigateToChat()
 
     }
 }

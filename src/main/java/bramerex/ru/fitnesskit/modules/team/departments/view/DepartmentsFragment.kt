@@ -109,7 +109,7 @@ class DepartmentsFragment : BaseFragment<DepartmentsPresenter>(), DepartmentsVie
         })
 
         // Focusing the search field switches to the trainer list even before any text is typed.
-        binding.searchView.editor.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchView.getEditor().setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showCoaches(coachesList)
             }
@@ -206,7 +206,7 @@ class DepartmentsFragment : BaseFragment<DepartmentsPresenter>(), DepartmentsVie
                         R.drawable.avatar_placeholder,
                         binding.recyclerView,
                         binding.listContainer,
-                        menuClick = { presenter.openFaq() }
+                        infoButton = { presenter.openFaq() }
                 )
             }
 
@@ -222,7 +222,7 @@ class DepartmentsFragment : BaseFragment<DepartmentsPresenter>(), DepartmentsVie
                 R.drawable.ic_sad_smile,
                 binding.recyclerView,
                 binding.listContainer,
-                menuClick = { presenter.openFaq() }
+                infoButton = { presenter.openFaq() }
         )
     }
 

@@ -219,7 +219,7 @@ class PersonalAppointmentPresenterImpl(
     override fun getChatRoomSuccess(roomId: Int, user: UserProfileData) {
         view.hideProgressBar()
         // Only the nickname is passed on to the chat screen.
-        router.openChat(roomId, user.nickName)
+        router.openChat(roomId, user.getNickName())
     }
 
     override fun getChatErrorUserNotFound() {

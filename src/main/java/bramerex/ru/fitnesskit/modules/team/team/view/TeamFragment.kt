@@ -101,7 +101,7 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView, Filterable {
 
         // Focusing the search field brings back the full saved list, dropping any earlier filtered
         // result.
-        binding.searchView.editor.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchView.getEditor().setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 showCoaches(coachesList)
             }
@@ -167,8 +167,8 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView, Filterable {
             addErrorScreen("", message,
                 R.drawable.avatar_placeholder, binding.employeesRecyclerView, binding.listContainer,
                 getString(R.string.btn_chat_coach_content_description),
-                retryDownloadClickListener = { presenter.openFaq() },
-                chatButtonClickListener = { presenter.openChat() }
+                infoButton = { presenter.openFaq() },
+                navigateButton = { presenter.openChat() }
             )
         }
         else {
@@ -176,7 +176,7 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView, Filterable {
 
             addErrorScreen("", message,
                 R.drawable.avatar_placeholder, binding.employeesRecyclerView, binding.listContainer,
-                retryDownloadClickListener = { presenter.openFaq() }
+                infoButton = { presenter.openFaq() }
             )
         }
     }
@@ -190,7 +190,7 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView, Filterable {
 
     override fun addErrorWithMessageScreen(message: String) {
         addErrorScreen(null, message, R.drawable.ic_sad_smile, binding.employeesRecyclerView, binding.listContainer,
-            retryDownloadClickListener = { presenter.openFaq() })
+            infoButton = { presenter.openFaq() })
     }
 
     private fun getDepartment(): String {

@@ -20,7 +20,7 @@ class TrainerServicesInteractorImpl(
         return db.selectedClubIdAsync.flatMap {
             // The club filter is sent only by the client application
             val clubId = if (Settings.IS_CLIENT_APPLICATION) it else null
-            ServiceFactory.trainerServicesApiService.getTrainerServicesForPurchase(CoachServicesRequestDto(clubId, trainerId))
+            ServiceFactory.getTrainerServicesApiService().getTrainerServicesForPurchase(CoachServicesRequestDto(clubId, trainerId))
                     .subscribeOn(Schedulers.io())
                     .map { category ->
                         category.products?.map { Service(it.id ?: "", it.name ?: "") }

@@ -7,4 +7,4 @@ import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
 
 /** An employee who sells a service at their price (empty for the product's own price). */
 @Parcelize
-class EmployeeService(val coach: CoachData? = null, val price: String, val employeeId: String) : Parcelable
+class EmployeeService(var coach: CoachData? = null, val price: String, val employeeId: String) : Parcelable

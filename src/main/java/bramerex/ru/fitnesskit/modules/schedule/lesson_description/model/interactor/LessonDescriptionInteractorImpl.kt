@@ -96,7 +96,7 @@ class LessonDescriptionInteractorImpl(
             )
         // Runs right after the request is scheduled, not when it completes, so the account-data
         // refresh flag is raised even if the subscription later fails.
-        mainFragment?.setDoUpdateAccountData(true)
+        mainFragment?.doUpdateAccountData = true
     }
 
     override fun requestRecordStatus(appointmentId: String) {
@@ -203,7 +203,7 @@ class LessonDescriptionInteractorImpl(
             )
         // Set as soon as the cancel request is scheduled, before any response arrives, so it is
         // raised whatever the outcome.
-        mainFragment?.setDoUpdateAccountData(true)
+        mainFragment?.doUpdateAccountData = true
     }
 
     /**

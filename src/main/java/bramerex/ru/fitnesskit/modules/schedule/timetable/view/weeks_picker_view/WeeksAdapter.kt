@@ -26,7 +26,7 @@ class WeeksAdapter(
      */
     fun getDate(position: Int, now: Date): Date {
       val calendar = Calendar.getInstance()
-      calendar.time = now.getStartOfWeek()
+      calendar.time = getStartOfWeek(now)
       calendar.add(Calendar.DATE, position)
       return calendar.time
     }
@@ -41,7 +41,7 @@ class WeeksAdapter(
   private val daysWithLessons = mutableListOf<String>()
 
   init {
-    start = currentDate.getStartOfWeek()
+    start = getStartOfWeek(currentDate)
     selectToday()
     // The last partial week still gets a page: a 10-day span gives 10 / 7 + 1 = 2 weeks.
     weeksCount = (getDaysDiff(start, endDate) / DAYS_IN_WEEK) + 1

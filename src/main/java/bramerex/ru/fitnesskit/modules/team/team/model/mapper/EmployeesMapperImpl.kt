@@ -23,7 +23,7 @@ class EmployeesMapperImpl: EmployeesMapper {
         // Every missing text field maps to empty text, so an absent employeeId gives an id of ""
         // that several coaches can share.
         return CoachData(
-            id = from.employeeId ?: "",
+            coachId = from.employeeId ?: "",
             name = from.name ?: "",
             lastName = from.lastName ?: "",
             secondName = from.secondName ?: "",
@@ -31,8 +31,8 @@ class EmployeesMapperImpl: EmployeesMapper {
             phone = from.phone ?: "",
             email = from.email ?: "",
             description = from.description ?: "",
-            imageUrl = from.imageUrl ?: "",
-            workingHours = from.workingHours ?: "",
+            image = from.imageUrl ?: "",
+            workHours = from.workingHours ?: "",
             rating = mapRating(from.rating),
             departments = departments
         )
@@ -49,7 +49,7 @@ class EmployeesMapperImpl: EmployeesMapper {
         } ?: listOf()
 
         return CoachData(
-            id = coachDto.employeeId ?: "",
+            coachId = coachDto.employeeId ?: "",
             name = coachDto.name ?: "",
             lastName = coachDto.lastName ?: "",
             secondName = coachDto.secondName ?: "",
@@ -57,8 +57,8 @@ class EmployeesMapperImpl: EmployeesMapper {
             phone = coachDto.phone ?: "",
             email = coachDto.email ?: "",
             description = coachDto.description ?: "",
-            imageUrl = coachDto.imageUrl ?: "",
-            workingHours = coachDto.workingHours ?: "",
+            image = coachDto.imageUrl ?: "",
+            workHours = coachDto.workingHours ?: "",
             rating = mapRating(coachDto.rating),
             departments = departments
         )

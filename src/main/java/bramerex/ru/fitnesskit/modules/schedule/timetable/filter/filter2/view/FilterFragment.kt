@@ -192,8 +192,8 @@ class FilterFragment : BaseFragment<FilterPresenter>(), FilterView {
         }
     }
 
-    override val layoutResource: Int
-        get() = R.layout.timetable_filter2_fragment
+    override fun getLayoutResource(): Int
+        = R.layout.timetable_filter2_fragment
 
     override fun initPresenter() {
         FilterAssembler().assemble(this)

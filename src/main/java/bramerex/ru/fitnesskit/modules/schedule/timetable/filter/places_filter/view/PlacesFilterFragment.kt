@@ -60,7 +60,7 @@ class PlacesFilterFragment : SearchFragment(){
         presenter.getPlaces()
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         adapter.into(binding.recyclerView)
 
