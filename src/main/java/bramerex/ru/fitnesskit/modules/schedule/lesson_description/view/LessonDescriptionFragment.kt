@@ -117,6 +117,10 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).text = LessonDescriptionSettings.NO_ENTRY
     }
 
+    override fun showAppointmentButtonDisabled() {
+        requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).isEnabled = false
+    }
+
     override fun showPaymentButton(price: Float) {
         requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).visibility = View.GONE
         requireView().findViewById<DefaultButton>(R.id.buyButton).visibility = View.VISIBLE

@@ -55,13 +55,13 @@ class TimeTableDayPresenterImpl(
         }
     }
 
-    private fun selectTypeError(): Unit = with(view ?: return) {
+    private fun selectTypeError() { with(view ?: return) {
         // A missing filter counts as empty, which selects the all-filtered error.
         when (filter?.isEmpty() ?: true) {
             true -> showAllLessonsFilteredError()
             false -> showLessonsNotFoundError()
         }
-    }
+    } }
 
     override fun lessonClicked(item: TimeTableLessonItem) {
         router.openLessonDescription(item.data)
