@@ -121,6 +121,14 @@ class LessonDescriptionFragment : BaseFragment<LessonDescriptionPresenter>(), Le
         requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).isEnabled = false
     }
 
+    override fun showErrorOnButton(title: String) {
+        requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).text = title
+    }
+
+    override fun hideRefreshProgressBar() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+    }
+
     override fun showPaymentButton(price: Float) {
         requireView().findViewById<DefaultButton>(R.id.lessonDescriptionSubscribe).visibility = View.GONE
         requireView().findViewById<DefaultButton>(R.id.buyButton).visibility = View.VISIBLE
