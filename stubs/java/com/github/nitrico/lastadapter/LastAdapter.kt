@@ -32,7 +32,7 @@ class LastAdapter @JvmOverloads constructor(
         noinline f: (Type<B>.() -> Unit)? = null
     ) = map(T::class.java, Type<B>(layout, variable).apply { f?.invoke(this) })
 
-    fun into(recyclerView: RecyclerView) = apply { recyclerView.adapter = this }
+    infix fun into(recyclerView: RecyclerView) = apply { recyclerView.adapter = this }
 
     override fun getItemCount() = list.size
 

@@ -11,9 +11,10 @@ import java.util.Objects;
 
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.AccountData;
-import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Deposit;
+import bramerex.ru.fitnesskit.modules.profile.account.model.entity.Deposit;
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Membership;
 import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.PersonalManager;
+import bramerex.ru.fitnesskit.dataFromKmm.accaunt_data.account_response.Service;
 
 /**
  * The signed-in client's account data (deposits, memberships, personal manager...), kept in
@@ -56,6 +57,11 @@ public class UserProfile {
     public List<Membership> getMemberships() {
         List<Membership> memberships = accountData == null ? null : accountData.getMemberships();
         return memberships == null ? new ArrayList<>() : memberships;
+    }
+
+    public List<Service> getServices() {
+        List<Service> services = accountData == null ? null : accountData.getServices();
+        return services == null ? new ArrayList<>() : services;
     }
 
     /**

@@ -104,7 +104,7 @@ class MoreTrainingsBlock @JvmOverloads constructor(
 
 				it.binding.trainingName.text = item.name
 				it.binding.trainingDetails.text =
-						"${cal.getShortMonthNameAndDate()} • ${item.startTime}-${item.endTime} • ${item.place}"
+						"${getShortMonthNameAndDate(cal)} • ${item.startTime}-${item.endTime} • ${item.place}"
 			}
 
 			onClick {

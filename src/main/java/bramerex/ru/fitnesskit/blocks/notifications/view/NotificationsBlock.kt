@@ -101,7 +101,7 @@ class NotificationsBlock @JvmOverloads constructor(context: Context, attrs: Attr
             onClick {
                 val data = presenter.getAccountData()
                 val services =
-                        data.services.map { Service(it.id ?: "", it.name ?: "", it.status ?: "", it.count, it.duration, try {
+                        data.services.map { Service(it.id ?: "", it.name ?: "", it.status ?: "", it.count.toDouble(), it.duration, try {
                             DateFormatterJson.parse(it.endDate)
                         } catch (e: Exception) {
                             DateFormatterJson.parse(DateFormatterJson.format(Date()))

@@ -74,7 +74,7 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
 
     override fun getLayoutResource(): Int = R.layout.contacts_fragment
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
         setToolbarTitle(ContactsSettings.TITLE)
         showToolbarBackButton(true)

@@ -39,8 +39,8 @@ class NotificationDescriptionFragment : BaseFragment<NotificationDescriptionPres
 
     override fun initPresenter() = NotificationDescriptionAssembler().assemble(this)
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
-        toolbarTitle = getString(R.string.notification_content_description)
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.notification_content_description))
 
         showToolbarBackButton(true)
 

@@ -14,8 +14,8 @@ class NotificationsFragment : BaseFragment<NotificationsPresenter>(), Notificati
 
     override fun initPresenter() = NotificationsAssembler().assemble(this)
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
-        toolbarTitle = getString(R.string.messages_text_notifications)
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.messages_text_notifications))
 
         showToolbarBackButton(true)
 

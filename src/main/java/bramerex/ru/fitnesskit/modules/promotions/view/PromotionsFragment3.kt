@@ -74,11 +74,11 @@ class PromotionsFragment3 : BaseFragment<PromotionsPresenter>(), PromotionsView,
         // opened description may grow.
         val toolbarHeight = resources.getDimension(R.dimen.bottom_tab_bar_height)
         val maxHeight = UIUtils.getScreenSize(activity).y - toolbarHeight
-        this.descriptionAnimation.setView(view)
-        this.descriptionAnimation.setTop(UIUtils.getStatusBarHeight(activity))
-        this.descriptionAnimation.setMaxWidth(UIUtils.getScreenSize(activity).x)
-        this.descriptionAnimation.setMaxHeight(maxHeight.toInt())
-        this.descriptionAnimation.setListener(object : OpenCloseDescriptionAnimation.AnimationListener {
+        this.descriptionAnimation.view = view
+        this.descriptionAnimation.top = UIUtils.getStatusBarHeight(activity)
+        this.descriptionAnimation.maxWidth = UIUtils.getScreenSize(activity).x
+        this.descriptionAnimation.maxHeight = maxHeight.toInt()
+        this.descriptionAnimation.listener = (object : OpenCloseDescriptionAnimation.AnimationListener {
 
             override fun onAnimationEnd() {
                 // Layout of the list is suppressed once the description is fully open, so the list

@@ -73,7 +73,7 @@ class VerificationPassportFragment : BaseFragment<VerificationPassportPresenter>
         return R.layout.verification_passport_fragment
     }
 
-    override fun initViewsKotlin(view: View?, savedInstanceState: Bundle?) {
+    override fun initViewsKotlin(view: View, savedInstanceState: Bundle?) {
         super.initViewsKotlin(view, savedInstanceState)
 
         val arrow = requireView().findViewById<ImageView>(R.id.ivVerificationArrow).drawable

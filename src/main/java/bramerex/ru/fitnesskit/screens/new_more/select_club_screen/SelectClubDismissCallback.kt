@@ -3,6 +3,6 @@ package bramerex.ru.fitnesskit.screens.new_more.select_club_screen
 /**
  * Told when the club selection pull-up closes after a club was picked.
  */
-interface SelectClubDismissCallback {
+fun interface SelectClubDismissCallback {
     fun onClubChecked()
 }

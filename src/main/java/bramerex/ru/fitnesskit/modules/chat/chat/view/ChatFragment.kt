@@ -83,10 +83,10 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
             removeErrorScreen()
             messageView?.removeAll()
             addErrorScreen(
-                description = getString(R.string.chat_text_here_will_be_story_of_messages),
+                label = getString(R.string.chat_text_here_will_be_story_of_messages),
                 image = R.drawable.ic_chat_space,
-                viewToAnimate = messageView as View?,
-                containerView = this.requireView().findViewById<View?>(R.id.chatContainer) as? ViewGroup
+                view = messageView as View?,
+                container = this.requireView().findViewById<View?>(R.id.chatContainer) as? ViewGroup
             )
         } else {
             // The list is fully cleared and rebuilt on every update, so repeated reloads never

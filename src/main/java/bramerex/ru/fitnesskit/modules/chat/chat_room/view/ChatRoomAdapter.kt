@@ -31,7 +31,7 @@ class ChatRoomAdapter(context: Context,
         var returnView = convertView ?: lInflater.inflate(R.layout.chat_room_list_item, parent, false)
 
         val chat = getItem(position)
-        val userName = chat.userProfile.nickName.run {
+        val userName = chat.userProfile.getNickName().run {
             if (this.trim().isEmpty()) {
                 FitnessKitApp.appContext.getString(R.string.client_text)
             } else {

@@ -253,14 +253,14 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
         // Every branch that has focus shows searchList. Only the second branch skips saving the
         // visible list into bufferList. That branch is reached for the two literal top-level
         // category names when the search text is empty.
-        binding.searchView.editor.setOnFocusChangeListener { _, hasFocus ->
+        binding.searchView.getEditor().setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus && (categoryData?.category != "Категории" && categoryData?.category != "Услуги")) {
                 // A copy is taken because showData clears `list` and refills it in place.
                 val buffer = mutableListOf<Any>()
                 buffer.addAll(list)
                 setBufferData(buffer)
                 showData(searchList)
-            } else if (hasFocus && binding.searchView.editor.text.toString().isEmpty()){
+            } else if (hasFocus && binding.searchView.getEditor().text.toString().isEmpty()){
                 showData(searchList)
             }else if (hasFocus){
                 val buffer = mutableListOf<Any>()
@@ -320,7 +320,7 @@ class CategoriesFragment : BaseFragment<CategoriesPresenter>(),
     }
 
     override fun clearSearch() {
-        binding.searchView.editor.setText("")
+        binding.searchView.getEditor().setText("")
     }
 
     private fun setupRV() {

@@ -11,8 +11,6 @@ import bramerex.ru.fitnesskit.modules.goods.goods.view.GoodsCategoriesView
 class GoodsCategoriesPresenter(interactor: GoodsInteractor, private val router: GoodsRouter) :
     BaseListPresenter<GoodsCategoriesView, GoodsInteractor, String>(interactor), GoodsInteractorOutput {
 
-    fun getCount() = data.size
-
     fun requestCategories() {
         view.showProgressBar()
         interactor.requestGoods()

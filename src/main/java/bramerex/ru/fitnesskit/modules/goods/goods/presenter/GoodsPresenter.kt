@@ -13,8 +13,6 @@ class GoodsPresenter(interactor: GoodsInteractor, private val router: GoodsRoute
 
     private var category = ""
 
-    fun getCount() = data.size
-
     fun requestProducts(category: String) {
         this.category = category
         view.showProgressBar()

@@ -75,7 +75,7 @@ class ProductDescriptionPresenterImpl(
             view?.disablePriceButton()
             return
         }
-        view?.showPriceButton(balanceFormatter.formatBalance(product.price))
+        view?.showPriceButton(balanceFormatter.formatBalance(product.price.toDouble()))
     }
 
     override fun buyClicked() {
@@ -152,7 +152,7 @@ class ProductDescriptionPresenterImpl(
         }
     }
 
-    override fun verificationStatus(status: VerificationStatus?) {
+    override fun verificationStatus(status: VerificationStatus) {
         if (status == null) return
         // The verified path goes through openPrepayment, which builds its own request. The value
         // built here is not used.

@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_date.vi
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -29,8 +30,8 @@ class DateCalendarFragment : BaseFragment<DateCalendarPresenter>(), DateCalendar
         requireView().dateCalendar.setWeekDayTextAppearance(R.style.CalendarWeekTextAppearance)
         requireView().dateCalendar.setDateTextAppearance(R.style.CalendarDayTextAppearance)
         requireView().dateCalendar.setHeaderTextAppearance(R.style.CalendarHeaderTextAppearance)
-        requireView().dateCalendar.setLeftArrow(R.drawable.ic_arrow_calendar_start)
-        requireView().dateCalendar.setRightArrow(R.drawable.ic_arrow_calendar_end)
+        requireView().dateCalendar.setLeftArrowMask(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_calendar_start))
+        requireView().dateCalendar.setRightArrowMask(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_calendar_end))
 
         // Calendar.MONTH is zero-based while CalendarDay months here run from 1, hence the +1;
         // days before today cannot be picked.

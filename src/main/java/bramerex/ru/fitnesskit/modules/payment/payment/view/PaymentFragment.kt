@@ -87,6 +87,7 @@ class PaymentFragment : BaseFragment<PaymentPresenter>(), PaymentView {
                             listener?.resultFailure()
                             activity?.onBackPressed()
                         }
+                        else -> {}
                     }
                 }
             }

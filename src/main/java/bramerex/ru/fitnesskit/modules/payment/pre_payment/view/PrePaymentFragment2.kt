@@ -41,6 +41,7 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
 
     private val list = mutableListOf<Any>()
     private lateinit var adapter : LastAdapter
+    private lateinit var adapterDeposit : LastAdapter
     private var position : Int = -1
     private var listDeposits = mutableListOf<DepositItem>()
 
@@ -109,7 +110,6 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
         adapterDeposit.notifyDataSetChanged()
     }
 
-    private lateinit var adapterDeposit : LastAdapter
 
     override fun getLayoutResource(): Int {
         return R.layout.pre_payment_fragment2

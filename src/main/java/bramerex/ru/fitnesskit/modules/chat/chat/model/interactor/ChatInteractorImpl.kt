@@ -29,7 +29,7 @@ class ChatInteractorImpl(db: DB, private val userManager: UserManager?) : ChatIn
     override fun requestMessages() {
         // Any network failure still delivers an empty list so the screen can leave its loading
         // state.
-        ServiceFactory.chatApiService.getAdminMessages(club).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        ServiceFactory.getChatApiService().getAdminMessages(club).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { requestMessagesSuccess(it) },
             onError = {
                 interactorOutput.receivedMessages(ArrayList())
@@ -39,7 +39,7 @@ class ChatInteractorImpl(db: DB, private val userManager: UserManager?) : ChatIn
     }
 
     override fun requestMessages(roomId: Int) {
-        ServiceFactory.chatApiService.getMessages(RoomIdDto(roomId)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        ServiceFactory.getChatApiService().getMessages(RoomIdDto(roomId)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { requestMessagesSuccess(it) },
             onError = {
                 interactorOutput.receivedMessages(ArrayList())
@@ -75,7 +75,7 @@ class ChatInteractorImpl(db: DB, private val userManager: UserManager?) : ChatIn
             else -> null
         }
         ServiceFactory
-            .chatApiService
+            .getChatApiService()
             .getCompanionInfo(RoomIdDto(roomId, clubId))
             .subscribeOn(Schedulers.newThread())
             .map { CompanionInfoData(it.name, it.lastName, it.phone, it.email, it.image, gender = it.gender, crmId = it.crmId) }
@@ -92,7 +92,7 @@ class ChatInteractorImpl(db: DB, private val userManager: UserManager?) : ChatIn
 
     override fun sendToAdmin(text: String) {
         val sendMessage = SendMessageAdminDto(club.clubId, text)
-        ServiceFactory.chatApiService.sendMessageToAdmin(sendMessage).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        ServiceFactory.getChatApiService().sendMessageToAdmin(sendMessage).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { interactorOutput.sendSuccess() },
             onError = {
                 interactorOutput.sendError()
@@ -103,7 +103,7 @@ class ChatInteractorImpl(db: DB, private val userManager: UserManager?) : ChatIn
 
     override fun send(text: String, roomId: Int) {
         val sendMessage = SendMessageDto(roomId, text)
-        ServiceFactory.chatApiService.sendMessage(sendMessage).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        ServiceFactory.getChatApiService().sendMessage(sendMessage).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { interactorOutput.sendSuccess() },
             onError = {
                 interactorOutput.sendError()

@@ -32,7 +32,7 @@ class ChatRoomInteractorImpl(
 
         // The network call runs on a new thread, but the mapping and delivery to the output happen
         // on the main thread.
-        ServiceFactory.chatRoomApiService.chatData
+        ServiceFactory.getChatRoomApiService().chatData
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { chatRooms ->
@@ -78,7 +78,7 @@ class ChatRoomInteractorImpl(
      * Only sets the IO scheduler; the caller subscribes and picks where the result is observed.
      */
     override fun makeAllMessagesRead(): Observable<Unit> {
-        return ServiceFactory.chatRoomApiService.makeAllMessagesRead()
+        return ServiceFactory.getChatRoomApiService().makeAllMessagesRead()
                 .subscribeOn(Schedulers.io())
     }
 

@@ -26,7 +26,7 @@ class CategoriesInteractorImpl(
      */
     override fun requestSearchList(): Observable<CategoryDto> {
         return ServiceFactory
-                .goodsApiService2
+                .getGoodsApiService2()
                 .getProducts(db.selectedClub.club.id)
                 .subscribeOn(Schedulers.newThread())
     }
@@ -37,7 +37,7 @@ class CategoriesInteractorImpl(
      */
     override fun requestGoods(sellerId: String) {
         ServiceFactory
-                .goodsApiService2
+                .getGoodsApiService2()
                 .getProducts(db.selectedClub.club.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
