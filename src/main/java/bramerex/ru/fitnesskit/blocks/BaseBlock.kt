@@ -104,7 +104,7 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
         isFinishedLoading = true
     }
 
-    override fun getAppVersionText() = ""
+    override val appVersionText get() = ""
     override fun showOldAndroidNotificationAlert() {
 
     }
@@ -198,7 +198,7 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
         currentScreen.openUrlInternal(url, title)
     }
 
-    override fun getFragmentNavigator(): FragmentNavigator {
+    override val fragmentNavigator: FragmentNavigator get() {
         // Throws if called; use getFragmentNavigatorInstance to reach the host fragment's
         // navigator.
         TODO("Not yet implemented")

@@ -8,6 +8,6 @@ data class LastMessage(
     @SerializedName("id") val id: Int,
     @SerializedName("text") val text: String,
     @SerializedName("user_id") val userId: Int,
-    @SerializedName("date") val date: Date?,
+    @SerializedName("date") val date: Date,
     @SerializedName("is_read") val isRead: Boolean
 )
