@@ -46,7 +46,9 @@ fun View.setDimensionsInDP(width: Float? = null, height: Float? = null) {
     }
 }
 
+@JvmName("roundValueOf")
 fun roundValue(value: Float, fraction: Int): Float = value.roundValue(fraction)
 
+@JvmName("setBackgroundColoredDrawableOf")
 fun setBackgroundColoredDrawable(view: View, drawableResource: Int, color: Int = Settings.COLOR_PRIMARY) =
     view.setBackgroundColoredDrawable(drawableResource, color)

@@ -303,10 +303,12 @@ fun EditText.enable(enable: Boolean) {
 // Forms of the helpers above as some screens call them.
 fun Fragment.makePhoneNumbersLinkedable(textView: TextView) = textView.makePhoneNumbersLinkedable()
 
+@JvmName("setWebAndPhoneNumberLinksOf")
 fun setWebAndPhoneNumberLinks(text: String, fragment: Fragment) = text.setWebAndPhoneNumberLinks(fragment)
 
 fun Fragment.setImageFromUrl(imageView: ImageView, url: String) = imageView.setImageFromUrl(url)
 
 fun Fragment.plusTime(time: String, timeForm: String, duration: Long) = time.plusTime(timeForm, duration)
 
+@JvmName("performClickBtnOf")
 fun performClickBtn(view: View, day: String) = view.performClickBtn(day)
