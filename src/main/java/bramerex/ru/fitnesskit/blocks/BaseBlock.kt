@@ -52,9 +52,6 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
         isHidden = hidden
     }
 
-    // Blocks also report their loading state through setFinishedLoading(...).
-    @JvmName("setFinishedLoadingFun") fun setFinishedLoading(isCompleted: Boolean) { isFinishedLoading = isCompleted }
-
     /**
      * A PublishSubject replays nothing, so subscribers see only the values set after they
      * subscribe.

@@ -17,7 +17,7 @@ import bramerex.ru.fitnesskit.databinding.ScreenAnyBinding
  * Blocks load data asynchronously.
  * To show result UI (all blocks displayed) only when all data is loaded - blocks use skeleton.
  */
-open class AnyScreen<T> : BaseFragment<T>(), AnyScreenView {
+open class AnyScreen<T : Any> : BaseFragment<T>(), AnyScreenView {
 
     /**
      * When true, setupScreen hides the content and shows the progress bar until every block

@@ -13,7 +13,7 @@ import bramerex.ru.fitnesskit.databinding.ScreenAnyOptimisedBinding
 /**
  * Blocks are in one recycler view.
  */
-open class AnyScreenOptimised<T> : BaseFragment<T>(), AnyScreenView {
+open class AnyScreenOptimised<T : Any> : BaseFragment<T>(), AnyScreenView {
 
     override fun getLayoutResource(): Int = R.layout.screen_any_optimised
 

@@ -181,7 +181,7 @@ class ClientsScreen :
     override fun reloadList() {
     }
 
-    override fun updateButtonStatus(status: String) {
+    override fun updateButtonStatus(status: String?) {
     }
 
     override fun listReceive(list: List<ClientDto>) {

@@ -233,7 +233,7 @@ class MorePersonalCollectionBlock @JvmOverloads constructor(context: Context, at
         // profileData may still be null here if the expand button is tapped before receivedAccount
         // runs; it is passed to the mapper as is.
         binding.listExpand.setOnClickListener {
-            fragmentNavigatorInstance.showInPullUp(
+            getFragmentNavigatorInstance().showInPullUp(
                 PersonalBottomSheet.newInstance(
                     binding.titleTextView.text.toString(),
                     MorePersonalCollectionBlockUiMapperImpl().mapParcelableProfileData(profileData)

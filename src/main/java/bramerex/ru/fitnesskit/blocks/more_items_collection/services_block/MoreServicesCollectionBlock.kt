@@ -199,7 +199,7 @@ class MoreServicesCollectionBlock @JvmOverloads constructor(context: Context, at
         binding.listExpand.setOnClickListener {
             // The bottom sheet takes its title from whatever the title view shows at click time.
             val serviceBottomSheet = ServiceBottomSheet.newInstance(binding.titleTextView.text.toString())
-            fragmentNavigatorInstance.showInPullUp(serviceBottomSheet as Fragment)
+            getFragmentNavigatorInstance().showInPullUp(serviceBottomSheet as Fragment)
         }
         // The block is marked finished before the skeletons are hidden, so the loading state is
         // already settled when the real content appears.

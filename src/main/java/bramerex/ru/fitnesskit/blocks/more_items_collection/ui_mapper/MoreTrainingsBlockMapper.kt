@@ -67,7 +67,7 @@ class MoreTrainingsBlockMapper {
             place = training.place,
             date = c.time,
             dateFormatted = tDateFormatted,
-            crmId = training.coach.crmId,
+            coachId = training.coach.crmId,
             trainer = TrainerData(
                 crmId = training.coach.crmId,
                 fullName = training.coach.name + " " + training.coach.lastName,
@@ -78,13 +78,12 @@ class MoreTrainingsBlockMapper {
                 description = ""
             ),
             color = training.color,
-            commercial = false,
+            pay = false,
             availability = training.availability,
             serviceId = training.serviceId,
             appointmentId = training.appointmentId,
-            isRecorded = true,
-            onlineType = 0,
-            trainers = emptyList(),
+            appointment = true,
+            tabId = 0,
             description = training.description
         )
     }

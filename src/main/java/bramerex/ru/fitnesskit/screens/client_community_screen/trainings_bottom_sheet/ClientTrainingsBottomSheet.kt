@@ -37,7 +37,7 @@ class ClientTrainingsBottomSheet : BaseBottomSheetDialogFragment() {
         .map<HeaderItem2, ComponentKmmHeader2Binding>(R.layout.component_kmm_header2) {
             onCreate {
                 context?.let { context ->
-                    binding.header2.setTextColor(ContextCompat.getColor(context, R.color.textDayBlack400NightWhite500))
+                    it.binding.header2.setTextColor(ContextCompat.getColor(context, R.color.textDayBlack400NightWhite500))
                 }
             }
         }
@@ -45,19 +45,19 @@ class ClientTrainingsBottomSheet : BaseBottomSheetDialogFragment() {
             onCreate {
                 // Cast assumes the item at this position is a ClientLesson, which holds because
                 // this block is mapped only to ClientLesson items.
-                val clientLesson = list[adapterPosition] as ClientLesson
+                val clientLesson = list[it.adapterPosition] as ClientLesson
                 // An empty color string leaves the layout's own background untouched.
                 if (clientLesson.color.isNotEmpty()) {
                     try {
                         UIUtils.setColorDrawable(
                             Color.parseColor(clientLesson.color),
-                            binding.colorLessonImageView.background
+                            it.binding.colorLessonImageView.background
                         )
                     } catch (e: Exception) {
                         // Unparsable lesson color: fall back to the primary color
                         UIUtils.setColorDrawable(
                             Settings.COLOR_PRIMARY,
-                            binding.colorLessonImageView.background
+                            it.binding.colorLessonImageView.background
                         )
                     }
                 }

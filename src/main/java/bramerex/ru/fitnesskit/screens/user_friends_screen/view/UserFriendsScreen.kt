@@ -117,10 +117,10 @@ class UserFriendsScreen : AnyScreen<UserFriendsScreenPresenterImpl>(), UserFrien
     private fun addNoFriendsScreen() {
         addErrorScreen(
             title = getString(R.string.no_friends_title_text),
-            text = getString(R.string.no_friends_label_text),
-            icon = R.drawable.group,
-            buttonText = getString(R.string.menu_schedule),
-            onClick = {
+            label = getString(R.string.no_friends_label_text),
+            image = R.drawable.group,
+            navigateButtonText = getString(R.string.menu_schedule),
+            navigateButton = {
                 fragmentNavigator.changeFragment(TimeTableFragment())
             }
         )

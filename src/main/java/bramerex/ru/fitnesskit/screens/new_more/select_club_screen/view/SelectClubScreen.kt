@@ -59,7 +59,7 @@ class SelectClubScreen :
                 }
                 // The currently selected club is shown checked and disabled, so it cannot be
                 // tapped again; every other row is unchecked and enabled.
-                if (ClubSettings.getSelectedClubId() == (clubs[it.adapterPosition] as ClubItem).id) {
+                if (ClubSettings.selectedClubId == (clubs[it.adapterPosition] as ClubItem).id) {
                     it.binding.clubCheckbox.background =
                         createSelectedStateBackground()
                     // The listener was attached above, so this programmatic check triggers it; the
@@ -148,7 +148,7 @@ class SelectClubScreen :
         clubsAdapter.notifyDataSetChanged()
     }
 
-    override fun showClubs(data: MutableList<bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData>) {
+    override fun showClubs(data: List<bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData>) {
 
         clubs.clear()
         clubs.addAll(

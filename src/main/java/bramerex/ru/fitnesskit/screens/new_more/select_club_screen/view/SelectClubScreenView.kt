@@ -4,4 +4,6 @@ import bramerex.ru.fitnesskit.dataFromKmm.club_data.ClubData
 
 interface SelectClubScreenView {
     fun clubsReceived(list: List<ClubData>)
+
+    fun updateList()
 }
