@@ -21,7 +21,7 @@ public class BottomSheetCoachRatingBindingImpl extends BottomSheetCoachRatingBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCommitRatingCoach, 1);
         sViewsWithIds.put(R.id.clRatingSheet, 2);
-        sViewsWithIds.put(R.id.ivBottomSheetRectangle, 3);
+        sViewsWithIds.put(R.id.iv_bottom_sheet_rectangle, 3);
         sViewsWithIds.put(R.id.ratingBarCoach, 4);
         sViewsWithIds.put(R.id.tvRatingCoach, 5);
     }

@@ -108,7 +108,7 @@ public class ComponentDebtCheckItemBindingImpl extends ComponentDebtCheckItemBin
                 if (item != null) {
                     itemTitle = item.getTitle();
                     itemDate = item.getDate();
-                    itemCost = item.getCost();
+                    itemCost = String.valueOf(item.getCost());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

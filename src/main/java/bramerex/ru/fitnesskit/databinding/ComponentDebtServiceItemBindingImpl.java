@@ -100,7 +100,7 @@ public class ComponentDebtServiceItemBindingImpl extends ComponentDebtServiceIte
 
                 if (item != null) {
                     itemName = item.getName();
-                    itemCost = item.getCost();
+                    itemCost = String.valueOf(item.getCost());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import bramerex.ru.fitnesskit.R;
-import bramerex.ru.fitnesskit.ui.components.items.HeaderItem2;
+import bramerex.ru.fitnesskit.design_system.items.HeaderItem2;
 
 public abstract class ComponentHeaderItem3Binding extends ViewDataBinding {
   @NonNull

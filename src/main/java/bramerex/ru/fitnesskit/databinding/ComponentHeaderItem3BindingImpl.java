@@ -60,7 +60,7 @@ public class ComponentHeaderItem3BindingImpl extends ComponentHeaderItem3Binding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((bramerex.ru.fitnesskit.ui.components.items.HeaderItem2) variable);
+            setItem((bramerex.ru.fitnesskit.design_system.items.HeaderItem2) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ComponentHeaderItem3BindingImpl extends ComponentHeaderItem3Binding
     }
 
     @Override
-    public void setItem(@Nullable bramerex.ru.fitnesskit.ui.components.items.HeaderItem2 Item) {
+    public void setItem(@Nullable bramerex.ru.fitnesskit.design_system.items.HeaderItem2 Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class ComponentHeaderItem3BindingImpl extends ComponentHeaderItem3Binding
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        bramerex.ru.fitnesskit.ui.components.items.HeaderItem2 item = mItem;
+        bramerex.ru.fitnesskit.design_system.items.HeaderItem2 item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

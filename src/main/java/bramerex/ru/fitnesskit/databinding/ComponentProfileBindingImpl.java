@@ -98,9 +98,9 @@ public class ComponentProfileBindingImpl extends ComponentProfileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemFullName = item.getFullName();
-                    itemClubName = item.getClubName();
-                    itemImageUrl = item.getImageUrl();
+                    itemFullName = item.getName();
+                    itemClubName = item.getAddition();
+                    itemImageUrl = item.getImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

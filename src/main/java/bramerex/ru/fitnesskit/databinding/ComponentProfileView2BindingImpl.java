@@ -100,7 +100,7 @@ public class ComponentProfileView2BindingImpl extends ComponentProfileView2Bindi
                 if (item != null) {
                     itemTitle = item.getTitle();
                     itemSubtitle = item.getSubtitle();
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getAvatar();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -87,7 +87,7 @@ public class DsDividerItemBindingImpl extends DsDividerItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int itemHeight = 0;
+        float itemHeight = 0;
         bramerex.ru.fitnesskit.design_system.items.DividerItem item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -98,8 +98,8 @@ public class SurgutComponentTrainerItemViewBindingImpl extends SurgutComponentTr
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemName = item.getName();
-                    itemPosition = item.getPosition();
+                    itemName = item.getTitle();
+                    itemPosition = item.getSubtitle();
                     itemImage = item.getImage();
                 }
         }

@@ -68,7 +68,7 @@ public class UserProfile {
      * An empty manager (blank crm_id) when the client has none.
      */
     public PersonalManager getPersonalManager() {
-        PersonalManager manager = accountData == null ? null : accountData.getPersonalManager();
+        PersonalManager manager = accountData == null ? null : accountData.getPersonal_manager();
         return manager == null ? new PersonalManager() : manager;
     }
 
