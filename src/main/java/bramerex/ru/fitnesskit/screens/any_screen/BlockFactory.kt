@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import bramerex.ru.fitnesskit.base.BaseItem
 import bramerex.ru.fitnesskit.blocks.BaseBlock
+import bramerex.ru.fitnesskit.blocks.busy_times_picker.BusyTimesPickerItem
+import bramerex.ru.fitnesskit.blocks.busy_times_picker.view.TimePickerViewNew
 import bramerex.ru.fitnesskit.blocks.client_purchased_trainer_services.ClientPurchasedTrainerServicesBlock
 import bramerex.ru.fitnesskit.blocks.client_purchased_trainer_services.view.ClientPurchasedTrainerServicesItem
 import bramerex.ru.fitnesskit.blocks.club_login_block.ClubLoginBlock
@@ -37,7 +39,11 @@ import bramerex.ru.fitnesskit.blocks.qr_code_block.QRCodeBlock
 import bramerex.ru.fitnesskit.blocks.qr_code_block.QRCodeBlockItem
 import bramerex.ru.fitnesskit.blocks.select_date.view.SelectDateBlock
 import bramerex.ru.fitnesskit.blocks.select_date.view.SelectDateItem
+import bramerex.ru.fitnesskit.blocks.select_trainer_service_for_appointment.view.SelectTrainerServiceBlock
+import bramerex.ru.fitnesskit.blocks.select_trainer_service_for_appointment.view.SelectTrainerServiceForAppointmentItem
 import bramerex.ru.fitnesskit.blocks.space.SpaceBlock
+import bramerex.ru.fitnesskit.blocks.trainer_services_for_purchase.view.TrainerServicesForPurchaseBlock
+import bramerex.ru.fitnesskit.blocks.trainer_services_for_purchase.view.TrainerServicesForPurchaseItem
 import bramerex.ru.fitnesskit.design_system.items.DividerItem
 import bramerex.ru.fitnesskit.design_system.items.SpaceItem
 
@@ -66,6 +72,9 @@ object BlockFactory {
         is ClubLoginBlockItem -> ClubLoginBlock(context)
         is SelectDateItem -> SelectDateBlock(context)
         is ClientPurchasedTrainerServicesItem -> ClientPurchasedTrainerServicesBlock(context)
+        is BusyTimesPickerItem -> TimePickerViewNew(context)
+        is SelectTrainerServiceForAppointmentItem -> SelectTrainerServiceBlock(context)
+        is TrainerServicesForPurchaseItem -> TrainerServicesForPurchaseBlock(context)
         else -> BaseBlock(context).apply {
             visibility = View.GONE
             isHidden = true
