@@ -1,0 +1,22 @@
+package bramerex.ru.fitnesskit.app
+
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.modules.selectclub.SelectClubActivity2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun loggedOutUserWithoutAClubIsAskedToChooseOneFromTheSettingsClubs() {
+        val screen = AppRun.start()
+
+        assertEquals(SelectClubActivity2::class.java, screen.javaClass)
+        val texts = AppRun.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "Southside Gym")))
+        assertTrue(AppRun.backend.log.any { it.path == "/settings/get_version/" })
+    }
+}

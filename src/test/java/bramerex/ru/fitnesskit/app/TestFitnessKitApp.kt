@@ -1,0 +1,31 @@
+package bramerex.ru.fitnesskit.app
+
+import android.content.Context
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import stubserver.BackendServer
+
+/**
+ * The real application, started the way a developer runs it against the backend stand-in: before
+ * the app reads its settings, the debug backend URL (the setting the EditBackendUrl screen
+ * writes) points at the stand-in on this machine. Rx work runs on the calling thread, so a test
+ * sees each reply once the main looper is idle.
+ */
+class TestFitnessKitApp : FitnessKitApp() {
+    override fun onCreate() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        backend.reset()
+        getSharedPreferences("debug_backend_url", Context.MODE_PRIVATE).edit()
+            .putString("changed_backend_url", backend.url()).commit()
+        super.onCreate()
+    }
+
+    companion object {
+        /** One stand-in for the run, on one port; each test's app starts from the club's data. */
+        val backend: BackendServer by lazy { BackendServer.withClubData().start(0) }
+    }
+}
