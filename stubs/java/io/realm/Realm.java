@@ -28,8 +28,17 @@ public class Realm {
         void execute(Realm realm);
     }
 
-    /** Nothing to set up for a store in memory. */
+    private static Context application;
+
+    /** The store lives as long as the app's process: a new application starts with it empty. */
     public static void init(Context context) {
+        synchronized (STORE) {
+            if (application != context.getApplicationContext()) {
+                STORE.clear();
+                storedSchemaVersion = null;
+            }
+            application = context.getApplicationContext();
+        }
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import bramerex.ru.fitnesskit.app.TestFitnessKitApp
@@ -20,6 +23,35 @@ object AppRun {
 
     /** Opens the launcher and follows the screens it starts; returns the first one that stays. */
     fun start(): Activity = follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+    /** The first start: chooses the club at [index] of the club list; returns the main screen. */
+    fun startInClub(index: Int = 0): Activity {
+        val select = start()
+        val list = select.findViewById<RecyclerView>(R.id.clubList)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 1600)
+        list.getChildAt(index).performClick()
+        select.findViewById<View>(R.id.clubSelectButton)!!.performClick()
+        return follow(select)
+    }
+
+    /**
+     * Logs in as the club's client [phone] through the Profile tab's SMS login, typing the code that
+     * the SMS service sent; returns the main screen.
+     */
+    fun logIn(phone: String = "79000000001"): Activity {
+        val main = startInClub()
+        click(main, "Profile")
+        main.findViewById<EditText>(R.id.phoneEditText)!!.setText(phone)
+        main.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
+        main.findViewById<View>(R.id.submitButton)!!.performClick()
+        idle()
+        val code = backend.find("sms_codes", "phone", phone).get("code").asString
+        main.findViewById<EditText>(R.id.codeET)!!.setText(code)
+        main.findViewById<View>(R.id.submitButton)!!.performClick()
+        idle()
+        return main
+    }
 
     /** Builds each activity that [from] started, in turn, and returns the last one. */
     fun follow(from: Activity): Activity {
@@ -51,6 +83,24 @@ object AppRun {
         }
         walk(root)
         return out
+    }
+
+    /** Clicks the view a user sees showing [text] (or its nearest clickable parent). */
+    fun click(activity: Activity, text: String) {
+        idle()
+        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + texts(activity))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    /** The first visible view under [root] that matches. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     fun texts(activity: Activity): List<String> {
