@@ -11,11 +11,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.time.LocalDateTime;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-class ShellRoutes implements BackendServer.Routes {
+public class ShellRoutes implements BackendServer.Routes {
     @Override
     public void register(BackendServer s) {
         s.route("/accounts/get_full_client_profile/", r -> {
@@ -37,6 +38,12 @@ class ShellRoutes implements BackendServer.Routes {
         });
         s.route("/settings/get_settings/", r -> {
             JsonObject settings = appSettings();
+            JsonObject changes = s.state.has("settings_changes") ? s.state.getAsJsonObject("settings_changes") : new JsonObject();
+            for (String section : changes.keySet()) {
+                for (String key : changes.getAsJsonObject(section).keySet()) {
+                    settings.getAsJsonObject(section).add(key, changes.getAsJsonObject(section).get(key));
+                }
+            }
             settings.add("clubs", s.list("clubs"));
             return s.json(settings);
         });
@@ -134,6 +141,20 @@ class ShellRoutes implements BackendServer.Routes {
     }
 
     /** The settings file the app ships with (its path from the system property app.settings). */
+    /**
+     * The club changes one of its app settings (a key of a section of application_settings.json):
+     * the settings version becomes now, so a running app downloads them for its next start.
+     */
+    public static void changeSettings(BackendServer s, String section, String key, JsonElement value) {
+        synchronized (s) {
+            if (!s.state.has("settings_changes")) s.state.add("settings_changes", new JsonObject());
+            JsonObject changes = s.state.getAsJsonObject("settings_changes");
+            if (!changes.has(section)) changes.add(section, new JsonObject());
+            changes.getAsJsonObject(section).add(key, value);
+            s.state.addProperty("settings_version", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        }
+    }
+
     private static JsonObject appSettings() {
         try {
             String path = System.getProperty("app.settings", "src/main/assets/application_settings.json");

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -65,7 +66,7 @@ object AppRun {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
 
     /** The fragment shown in the activity's content frame, after pending work has run. */
     fun shownFragment(activity: Activity): Fragment? {
@@ -90,7 +91,14 @@ object AppRun {
         idle()
         var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" in " + texts(activity))
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            val parent = view.parent
+            if (parent is AdapterView<*>) {
+                parent.performItemClick(view, parent.getPositionForView(view), 0)
+                return idle()
+            }
+            view = parent as? View
+        }
         view!!.performClick()
         idle()
     }

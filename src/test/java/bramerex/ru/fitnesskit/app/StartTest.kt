@@ -1,6 +1,8 @@
 package bramerex.ru.fitnesskit.app
 
 import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.fitnesskit.app.polls.PollsActivity
 import bramerex.ru.fitnesskit.modules.selectclub.SelectClubActivity2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,5 +20,17 @@ class StartTest {
         val texts = AppRun.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "Southside Gym")))
         assertTrue(AppRun.backend.log.any { it.path == "/settings/get_version/" })
+    }
+
+    @Test
+    fun aLoggedInClientsStartFetchesTheProfileAndOpensTheActivePollOnce() {
+        AppRun.logIn()
+
+        val poll = AppRun.start()
+        assertEquals(PollsActivity::class.java, poll.javaClass)
+        assertEquals("https://polls.club.example/client-2024", poll.intent.getStringExtra("url_link"))
+        assertTrue(AppRun.backend.log.any { it.path == "/accounts/get_full_client_profile/" })
+
+        assertEquals(BottomNavigationBarActivity::class.java, AppRun.start().javaClass)
     }
 }

@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.app
 
 import android.content.Context
+import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,8 @@ class TestFitnessKitApp : FitnessKitApp() {
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         backend.reset()
+        // a new process: the menu the settings parser appends to starts empty
+        SideMenuSettings.items.clear()
         getSharedPreferences("debug_backend_url", Context.MODE_PRIVATE).edit()
             .putString("changed_backend_url", backend.url()).commit()
         super.onCreate()

@@ -1,12 +1,26 @@
 package bramerex.ru.fitnesskit.app.menu
 
+import android.app.Activity
+import android.widget.ListView
 import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.FitnessKitApp
+import bramerex.ru.fitnesskit.app.MainActivity
+import bramerex.ru.fitnesskit.app.app_data_parse.ApplicationSettingsParser
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.fitnesskit.app.menu.view.MoreFragment2
+import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
+import bramerex.ru.fitnesskit.screens.new_more.NewMoreScreen
+import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ShellRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -17,5 +31,70 @@ class ShellTest {
         assertEquals(BottomNavigationBarActivity::class.java, main.javaClass)
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "Schedule", "Team", "Chat", "Profile", "More")))
+    }
+
+    @Test
+    fun theMoreTabListsTheMenuItemsBeyondTheTabBarAndOpensThem() {
+        val main = AppRun.startInClub()
+
+        AppRun.click(main, "More")
+        assertTrue(AppRun.texts(main).containsAll(listOf("Contacts", "Messages")))
+        AppRun.click(main, "Messages")
+        assertEquals(NotificationsFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    @Test
+    fun aModuleThatNeedsAnAccountAsksALoggedOutUserToLogInFirst() {
+        val main = AppRun.startInClub()
+
+        AppRun.click(main, "Profile")
+
+        assertEquals(SmsLogin2Fragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    @Test
+    fun theDrawerShellListsTheMenuItemsAndOpensThem() {
+        AppRun.startInClub()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = main.findViewById<ListView>(R.id.menu_list_view)!!
+        AppRun.idle()
+
+        // the drawer's list, as it slides in (its slide is drawn, which does not happen here)
+        val items = (0 until menu.childCount).map { AppRun.texts(menu.getChildAt(it)) }
+        assertTrue(items.toString(), items.flatten().containsAll(listOf("Schedule", "Contacts", "Messages")))
+        val messages = items.indexOfFirst { "Messages" in it }
+        menu.performItemClick(menu.getChildAt(messages), messages, 0)
+
+        assertEquals(NotificationsFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    @Test
+    fun settingsTheClubChangesOnTheServerApplyFromTheStartAfterTheirDownload() {
+        val main = restartWithClubSetting("more_tab_type", "new2022")
+
+        AppRun.click(main, "More")
+
+        assertEquals(NewMoreScreen::class.java, AppRun.shownFragment(main)!!.javaClass)
+        assertTrue(AppRun.texts(main).contains("Здравствуйте!"))
+    }
+
+    @Test
+    fun theSurgutDesignShowsTheMoreScreenAsAGrid() {
+        val main = restartWithClubSetting("design", "SURGUT")
+
+        AppRun.click(main, "More")
+
+        assertEquals(MoreFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    /** The club changes a base setting; the next start downloads it, the start after applies it. */
+    private fun restartWithClubSetting(key: String, value: String): Activity {
+        ShellRoutes.changeSettings(AppRun.backend, "base_settings", key, JsonPrimitive(value))
+        AppRun.startInClub()
+        repeat(2) {
+            SideMenuSettings.items.clear()
+            ApplicationSettingsParser(RuntimeEnvironment.getApplication() as FitnessKitApp).initAppData()
+        }
+        return AppRun.start()
     }
 }
