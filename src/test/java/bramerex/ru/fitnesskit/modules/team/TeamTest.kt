@@ -10,7 +10,9 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity
+import bramerex.ru.fitnesskit.blocks.select_trainer_service_for_appointment.model.storage.ServiceStorage
 import bramerex.ru.fitnesskit.modules.team.team.TeamSettings
+import bramerex.ru.fitnesskit.screens.apply_for_personal_lesson.data.storage.ApplyForPersonalLessonScreenStorage
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.After
@@ -37,8 +39,15 @@ fun seen(activity: Activity): List<String> {
 fun repliesThroughMainLooper() =
     RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
 
-/** Static state as a new process has it: each start appends the club's menu items to the side menu. */
-fun freshProcess() = SideMenuSettings.items.clear()
+/**
+ * Static state as a new process has it: each start appends the club's menu items to the side
+ * menu, and the personal lesson form keeps the service and time last chosen.
+ */
+fun freshProcess() {
+    SideMenuSettings.items.clear()
+    ApplyForPersonalLessonScreenStorage.instance.apply { clearState(); service = null; time = null }
+    ServiceStorage.getInstance().setService(null)
+}
 
 /** The texts of the dialog shown last. */
 fun dialogTexts(): List<String> = AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView)
