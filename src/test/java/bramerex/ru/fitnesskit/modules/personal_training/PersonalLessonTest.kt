@@ -98,8 +98,9 @@ class PersonalLessonTest {
         busyToday("00:00", "23:59")
         pickBoughtService(main)
 
-        assertTrue(main.findViewById<View>(R.id.noSlotsText)!!.isShown)
-        assertFalse(seen(main).contains("16:00"))
+        val texts = seen(main)
+        assertTrue(texts.toString(), texts.contains("Нет свободного времени"))
+        assertFalse(texts.contains("16:00"))
     }
 
     @Test
