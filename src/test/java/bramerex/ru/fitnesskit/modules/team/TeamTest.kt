@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.RatingBar
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
-import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity
 import bramerex.ru.fitnesskit.blocks.select_trainer_service_for_appointment.model.storage.ServiceStorage
 import bramerex.ru.fitnesskit.modules.team.team.TeamSettings
@@ -39,12 +38,8 @@ fun seen(activity: Activity): List<String> {
 fun repliesThroughMainLooper() =
     RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
 
-/**
- * Static state as a new process has it: each start appends the club's menu items to the side
- * menu, and the personal lesson form keeps the service and time last chosen.
- */
+/** Static state as a new process has it: the personal lesson form keeps the service and time last chosen. */
 fun freshProcess() {
-    SideMenuSettings.items.clear()
     ApplyForPersonalLessonScreenStorage.instance.apply { clearState(); service = null; time = null }
     ServiceStorage.getInstance().setService(null)
 }
