@@ -1,0 +1,57 @@
+package bramerex.ru.fitnesskit.modules.chat
+
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.news_new.NewsRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ChatTest {
+    @After
+    fun restore() = NewsRun.restore()
+
+    private fun openRoom(): android.app.Activity {
+        val main = AppRun.logIn()
+        AppRun.click(main, "Chat")
+        NewsRun.click(main, "Добро пожаловать в клуб!")
+        assertTrue(AppRun.shownFragment(main) is ChatFragment)
+        return main
+    }
+
+    @Test
+    fun aMessageSentInTheRoomIsShownAndReachesTheClubAdmin() {
+        val main = openRoom()
+
+        NewsRun.send(main, "Во сколько открывается бассейн?")
+
+        assertTrue(AppRun.texts(main).contains("Во сколько открывается бассейн?"))
+        assertEquals("admin:1", AppRun.backend.find("chat_messages", "text", "Во сколько открывается бассейн?").get("to").asString)
+    }
+
+    @Test
+    fun aBlankMessageIsNotSent() {
+        val main = openRoom()
+
+        NewsRun.send(main, "   ")
+
+        assertTrue(AppRun.backend.log.none { it.path == "/chat/send_message_v2/" })
+    }
+
+    @Test
+    fun aMessageTheServerRefusesShowsItWasNotSent() {
+        val main = openRoom()
+        AppRun.backend.list("chat_rooms").remove(0)
+
+        NewsRun.send(main, "Вы здесь?")
+
+        assertTrue(NewsRun.dialogTexts().contains(main.getString(R.string.chat_alert_text_not_send_message)))
+    }
+}
