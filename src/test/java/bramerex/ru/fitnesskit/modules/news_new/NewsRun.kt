@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.news_new
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.AdapterView
 import android.widget.EditText
@@ -12,6 +13,9 @@ import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
 import bramerex.ru.fitnesskit.user.User
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -40,13 +44,24 @@ object NewsRun {
         return main
     }
 
-    /** Logged in, the new main screen (the More tab of a club whose settings say "new2022"). */
-    fun openMainScreen(): Activity {
+    /**
+     * The new main screen (the More tab of a club whose settings say "new2022"), first screen of the
+     * app's next start after logging in (a new process: no main screen cached from before the login);
+     * the club runs no poll, which would open over it. With [repliesAfterViews], replies reach the main
+     * thread through its looper, after the screen has built its blocks, as on a device (the test app
+     * otherwise hands them over at once, inside a block's initialize()).
+     */
+    fun openMainScreen(repliesAfterViews: Boolean = false): Activity {
         Settings.MORE_TAB_TYPE = "new2022"
-        val main = AppRun.logIn()
-        AppRun.click(main, "More")
-        return main
+        AppRun.logIn()
+        AppRun.backend.list("polls").let { while (it.size() > 0) it.remove(0) }
+        forgetMainScreen()
+        if (repliesAfterViews) RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        return AppRun.start()
     }
+
+    private fun forgetMainScreen() =
+        FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
 
     /** On the chat screen: types [text] and taps send. */
     fun send(main: Activity, text: String) {
@@ -63,12 +78,14 @@ object NewsRun {
 
     /**
      * Undoes what a test left in static state: the menu items (the settings parser appends them at each
-     * start), the login, the More tab's type and its cached main screen.
+     * start), the login, the More tab's type and its cached main screen, the
+     * main-thread scheduler.
      */
     fun restore() {
         SideMenuSettings.items.clear()
         User.instance.clear()
         Settings.MORE_TAB_TYPE = "common"
-        FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
+        forgetMainScreen()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 }
