@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -53,5 +54,16 @@ class ChatTest {
         NewsRun.send(main, "Вы здесь?")
 
         assertTrue(NewsRun.dialogTexts().contains(main.getString(R.string.chat_alert_text_not_send_message)))
+    }
+
+    @Test
+    fun anExpiredSessionLeadsToTheLogin() {
+        val main = AppRun.logIn()
+        AppRun.click(main, "Chat")
+        AppRun.backend.sessions.clear()
+
+        NewsRun.click(main, "Добро пожаловать в клуб!")
+
+        assertTrue(AppRun.shownFragment(main) is SmsLogin2Fragment)
     }
 }
