@@ -1,0 +1,91 @@
+package bramerex.ru.fitnesskit.modules.news_new
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
+import android.widget.EditText
+import android.widget.TextView
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.FragmentNavigator
+import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
+import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
+import bramerex.ru.fitnesskit.user.User
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The news/chat area's steps on top of AppRun. Its tests run on a tall screen (h1200dp): at the
+ * default size the More tab's logo leaves its item list no height.
+ */
+object NewsRun {
+    /** Clicks what shows [text]; a row of a ListView (the More tab's items, chat rooms) as the list clicks it. */
+    fun click(activity: Activity, text: String) {
+        AppRun.idle()
+        var view = AppRun.find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + AppRun.texts(activity))
+        while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (list == null) AppRun.click(activity, text)
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        AppRun.idle()
+    }
+
+    /** Logged in, the More tab's item [name]; an item the bundled settings lack is added as their parser adds it. */
+    fun openFromMore(name: String, type: Int = 0): Activity {
+        if (type != 0) SideMenuSettings.items.add(MenuItem(name, R.drawable.ic_calendar, type, ""))
+        val main = AppRun.logIn()
+        click(main, "More")
+        click(main, name)
+        return main
+    }
+
+    /**
+     * The new main screen (the More tab of a club whose settings say "new2022"), first screen of the
+     * app's next start after logging in (a new process: no main screen cached from before the login);
+     * the club runs no poll, which would open over it. With [repliesAfterViews], replies reach the main
+     * thread through its looper, after the screen has built its blocks, as on a device (the test app
+     * otherwise hands them over at once, inside a block's initialize()).
+     */
+    fun openMainScreen(repliesAfterViews: Boolean = false): Activity {
+        Settings.MORE_TAB_TYPE = "new2022"
+        AppRun.logIn()
+        AppRun.backend.list("polls").let { while (it.size() > 0) it.remove(0) }
+        forgetMainScreen()
+        if (repliesAfterViews) RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        return AppRun.start()
+    }
+
+    private fun forgetMainScreen() =
+        FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
+
+    /** On the chat screen: types [text] and taps send. */
+    fun send(main: Activity, text: String) {
+        AppRun.find(main.window.decorView) { it is EditText }!!.let { (it as EditText).setText(text) }
+        main.findViewById<View>(R.id.sendButton)!!.performClick()
+        AppRun.idle()
+    }
+
+    /** The chat screen's input line. */
+    fun input(main: Activity): String = (AppRun.find(main.window.decorView) { it is EditText } as EditText).text.toString()
+
+    /** The texts of the dialog shown last. */
+    fun dialogTexts(): List<String> = AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /**
+     * Undoes what a test left in static state: the menu items (the settings parser appends them at each
+     * start), the login, the More tab's type and its cached main screen, the
+     * main-thread scheduler.
+     */
+    fun restore() {
+        SideMenuSettings.items.clear()
+        User.instance.clear()
+        Settings.MORE_TAB_TYPE = "common"
+        forgetMainScreen()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+}
