@@ -1,5 +1,7 @@
 package bramerex.ru.fitnesskit.app;
 
+import bramerex.ru.fitnesskit.modules.search_client.model.flow_storage.SearchClientFlowStorage;
+import bramerex.ru.fitnesskit.modules.search_client.view.SearchClientFragment;
 import android.app.Activity;
 
 import androidx.fragment.app.DialogFragment;
@@ -222,6 +224,9 @@ public class FragmentNavigator {
     }
 
     public void openClientSearch() {
+        // The admin's "+" in the chat list: the picked client comes back to ChatRoomInteractorImpl
+        // through the shared SearchClientFlowStorage.
+        changeFragment(SearchClientFragment.Companion.newInstance(SearchClientFlowStorage.instance));
     }
 
     public void navigateToScheduledLessons() {

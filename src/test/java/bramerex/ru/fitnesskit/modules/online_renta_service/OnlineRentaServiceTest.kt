@@ -1,0 +1,105 @@
+package bramerex.ru.fitnesskit.modules.online_renta_service
+
+import android.app.Activity
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
+import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_flow.OnlineRentaFlowStorage
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class OnlineRentaServiceTest {
+    private val today = LocalDate.now()
+
+    @Before
+    fun oneMenu() = MoreMenu.oneMenu()
+
+    @After
+    fun reset() {
+        MoreMenu.reset()
+        // The form is one shared object: each test starts with nothing chosen
+        OnlineRentaFlowStorage.getInstance()!!.apply { room = null; date = null; jsonDate = null; duration = null; progress = 0; timeForm = null }
+    }
+
+    private fun openRental(): Activity = MoreMenu.openFromMore(AppRun.logIn(), "Room rental", 31)
+
+    /** Chooses the studio, today and the default 15 minutes in the form's pull-ups. */
+    private fun fillTheForm(main: Activity) {
+        AppRun.click(main, "Помещение")
+        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Студия")
+        AppRun.click(main, "Дата")
+        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, today.dayOfMonth.toString())
+        AppRun.click(main, "Длительность")
+        MoreMenu.dialog().window!!.decorView.findViewById<android.view.View>(R.id.continueBtn)!!.performClick()
+        AppRun.idle()
+    }
+
+    @Test
+    fun theMenuItemShowsTheFormWithTheClubsRoomKinds() {
+        val main = openRental()
+
+        assertTrue(AppRun.texts(main).containsAll(listOf("Помещение", "Дата", "Длительность", "Выбрать")))
+        AppRun.click(main, "Помещение")
+        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).containsAll(listOf("Зал", "Студия")))
+    }
+
+    @Test
+    fun theChosenRoomDateAndDurationShowInTheForm() {
+        val main = openRental()
+
+        fillTheForm(main)
+
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Студия", today.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")), "15 мин")))
+    }
+
+    @Test
+    fun aFreeTimeIsBookedAndTheStatusShown() {
+        val main = openRental()
+        fillTheForm(main)
+        AppRun.click(main, "Продолжить")
+        assertTrue(AppRun.texts(main).containsAll(listOf("Найдено: 1", "Студия йоги")))
+
+        AppRun.click(main, "09:00")
+        AppRun.click(main, "Продолжить")
+
+        val booking = AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("bookings").last() as JsonObject
+        assertEquals("3 " + today + " 09:00 15", "${booking["room_id"].asInt} ${booking["date_time"].asString} ${booking["duration"].asInt}")
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Студия йоги забронирован(а) на ${today.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))} c 09:00 до 09:15") })
+    }
+
+    @Test
+    fun aTimeTakenMeanwhileIsRefusedWithTheServersMessage() {
+        val main = openRental()
+        fillTheForm(main)
+        AppRun.click(main, "Продолжить")
+        AppRun.click(main, "09:00")
+        val other = JsonObject().apply { addProperty("room_id", 3); addProperty("date_time", "$today 09:00"); addProperty("duration", 60) }
+        AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("bookings").add(other)
+
+        AppRun.click(main, "Продолжить")
+
+        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Это время уже занято"))
+    }
+
+    @Test
+    fun continuingWithNoRoomChosenAsksForTheRoom() {
+        val main = openRental()
+
+        AppRun.click(main, "Продолжить")
+
+        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Выберите зал"))
+    }
+}
