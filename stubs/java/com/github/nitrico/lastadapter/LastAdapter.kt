@@ -52,8 +52,10 @@ class LastAdapter @JvmOverloads constructor(
             ?: throw IllegalStateException("No variable specified for ${list[position].javaClass.simpleName}")
         holder.binding.setVariable(variable, list[position])
         holder.binding.executePendingBindings()
+        // Item classes that share a layout share holders, so the click follows the row's current type.
+        type.onClick?.let { onClick -> holder.itemView.setOnClickListener { onClick(holder) } }
+            ?: holder.itemView.setOnClickListener(null)
         if (!holder.created) {
-            type.onClick?.let { onClick -> holder.itemView.setOnClickListener { onClick(holder) } }
             type.onCreate?.invoke(holder)
             holder.created = true
         }

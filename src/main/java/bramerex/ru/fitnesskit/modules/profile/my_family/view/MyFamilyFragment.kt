@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.profile.my_family.view
 
+import bramerex.ru.fitnesskit.modules.profile.my_family.view.adapter.UserLinearLayoutManager
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -63,6 +64,7 @@ class MyFamilyFragment : BaseFragment<MyFamilyPresenter>(),
 
     private fun initUsersRv() {
         usersRV.setHasFixedSize(true)
+        usersRV.layoutManager = UserLinearLayoutManager(requireContext())
         usersAdapter = UserAdapter(listUsers, requireContext(), this)
         // Snap helper must be attached before snapPosition is read, since it finds the centred
         // view.
