@@ -1,0 +1,93 @@
+package bramerex.ru.fitnesskit.modules.profile.membership_details
+
+import android.view.View
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
+import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.modules.profile.ProfileSettings
+import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment
+import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MembershipDetailsTest {
+    @After
+    fun restore() {
+        Settings.DESIGN = TypeDesign.OLD
+        ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = false
+    }
+
+    @Test
+    fun aMembershipOfTheProfileShowsItsDetailsAndFreezeButton() {
+        val main = MembershipsRun.profile()
+        MembershipsRun.click(main, "Безлимит 12 месяцев")
+
+        assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment)
+        val texts = MembershipsRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("по 31.12.2030", "Заморозить", "Гостевой визит", "Сауна")))
+    }
+
+    @Test
+    fun aCardWithoutFreezeDaysHasNoFreezeButtonButShowsItsVisits() {
+        val main = MembershipsRun.profile()
+        MembershipsRun.click(main, "Утро, 10 посещений")
+
+        val texts = MembershipsRun.texts(main)
+        assertFalse(texts.toString(), "Заморозить" in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Всего посещений", "10", "Осталось посещений", "6")))
+    }
+
+    @Test
+    fun theMembershipsCarouselShowsTheClientsCards() {
+        val main = MembershipsRun.profile(surgut = true)
+        MembershipsRun.click(main, "Абонементы")
+
+        assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment2)
+        val texts = MembershipsRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "Действует до 31.12.2030", "Утро, 10 посещений")))
+    }
+
+    @Test
+    fun cancellingAutoRenewalReachesTheServer() {
+        ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
+        val main = MembershipsRun.profile(surgut = true)
+        MembershipsRun.click(main, "Абонементы")
+        MembershipsRun.texts(main)
+        main.findViewById<View>(R.id.cancelRecurrentCard)!!.performClick()
+
+        assertFalse(MembershipsRun.membership("m1").get("is_recurrent").asBoolean)
+        assertTrue(MembershipsRun.shownTexts(main).contains(main.getString(R.string.cancel_recurrent_is_successful)))
+    }
+
+    @Test
+    fun theServersRefusalToCancelIsShown() {
+        ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
+        val main = MembershipsRun.profile(surgut = true)
+        MembershipsRun.click(main, "Абонементы")
+        MembershipsRun.texts(main)
+        MembershipsRun.membership("m1").addProperty("is_recurrent", false)
+        main.findViewById<View>(R.id.cancelRecurrentCard)!!.performClick()
+
+        val shown = MembershipsRun.shownTexts(main)
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.cancel_recurrent_is_not_successful)))
+        assertEquals(1, MembershipsRun.calls("/accounts/cancel_recurrent/").size)
+    }
+
+    @Test
+    fun theCancelOptionIsHiddenForACardWithoutAutoRenewal() {
+        ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
+        val main = MembershipsRun.profile(surgut = true)
+        MembershipsRun.membership("m1").addProperty("is_recurrent", false)
+        MembershipsRun.click(main, "Абонементы")
+        MembershipsRun.texts(main)
+
+        assertEquals(View.GONE, main.findViewById<View>(R.id.cancelRecurrentCard)!!.visibility)
+    }
+}
