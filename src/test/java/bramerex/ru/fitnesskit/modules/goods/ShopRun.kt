@@ -1,0 +1,97 @@
+package bramerex.ru.fitnesskit.modules.goods
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.modules.payment.PaymentSettings
+import com.google.gson.JsonObject
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.robolectric.shadows.ShadowDialog
+
+/** The shop area's steps on top of AppRun. */
+object ShopRun {
+    const val CLIENT = "79000000001"
+
+    /** Lays the screen out, so that list rows exist. */
+    fun layOut(activity: Activity) {
+        AppRun.idle()
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 480, 4000)
+        AppRun.idle()
+    }
+
+    /** Clicks what shows [text], as a row of a ListView where it stands in one. */
+    fun click(activity: Activity, text: String) {
+        layOut(activity)
+        var view = AppRun.find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + AppRun.texts(activity))
+        while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (list == null) AppRun.click(activity, text)
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        layOut(activity)
+    }
+
+    fun clickId(activity: Activity, id: Int) {
+        layOut(activity)
+        val view = activity.findViewById<View>(id)!!
+        if (!view.isShown) throw AssertionError("${activity.resources.getResourceEntryName(id)} is not shown")
+        view.performClick()
+        layOut(activity)
+    }
+
+    /** What the dialog on top shows, or nothing. */
+    fun dialog(): List<String> {
+        AppRun.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) AppRun.texts(dialog.window!!.decorView) else listOf()
+    }
+
+    fun clickInDialog(text: String) {
+        var view = AppRun.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + dialog())
+        while (!view!!.isClickable) view = view.parent as View
+        view.performClick()
+        AppRun.idle()
+    }
+
+    /**
+     * Main-thread results arrive later, through the main looper, as on a device (the test application
+     * delivers them at once, which the catalogue's reload does not expect: it clears the category after asking).
+     */
+    fun mainThreadLater() = RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+
+    /** From the start, logged in: the More tab's Shop item. */
+    fun openShop(): Activity {
+        val main = AppRun.logIn(CLIENT)
+        mainThreadLater()
+        click(main, "More")
+        click(main, "Shop")
+        return main
+    }
+
+    /** From the start to the card of a product: the shop, then each category named, then the product. */
+    fun openProduct(vararg path: String): Activity {
+        val main = openShop()
+        path.forEach { click(main, it) }
+        return main
+    }
+
+    /** The club lets the deposit pay for memberships too; its checkout then offers the deposit for anything (restore with false). */
+    fun depositPays(yes: Boolean) {
+        PaymentSettings.ALLOW_MEMBERSHIP_FROM_DEPOSIT_PAYMENT = yes
+    }
+
+    fun client(): JsonObject = AppRun.backend.find("clients", "phone", CLIENT)
+
+    fun deposit(id: String): Float =
+        client().getAsJsonArray("deposits").map { it.asJsonObject }.first { it.get("assetAccountId").asString == id }
+            .get("assetAccountMeasurementAmount").asFloat
+
+    fun services(): List<String> = client().getAsJsonArray("services").map { it.asJsonObject.get("id").asString }
+}
