@@ -52,8 +52,13 @@ class LastAdapter @JvmOverloads constructor(
             ?: throw IllegalStateException("No variable specified for ${list[position].javaClass.simpleName}")
         holder.binding.setVariable(variable, list[position])
         holder.binding.executePendingBindings()
+        // One layout may serve several item classes, so a holder can be bound to another class
+        // than the one it was first bound to: a click runs the onClick of the item shown then.
+        if (type.onClick != null) holder.itemView.setOnClickListener {
+            val shown = holder.adapterPosition
+            if (shown != RecyclerView.NO_POSITION) (getType(shown) as Type<ViewDataBinding>).onClick?.invoke(holder)
+        }
         if (!holder.created) {
-            type.onClick?.let { onClick -> holder.itemView.setOnClickListener { onClick(holder) } }
             type.onCreate?.invoke(holder)
             holder.created = true
         }

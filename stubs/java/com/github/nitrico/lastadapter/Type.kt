@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root) {
-    /** Set once onCreate and the click listener were applied, on the holder's first bind. */
+    /** Set once onCreate ran, on the holder's first bind. */
     internal var created = false
 }
 
