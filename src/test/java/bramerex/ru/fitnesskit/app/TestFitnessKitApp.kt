@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.app
 
 import android.content.Context
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
+import bramerex.ru.fitnesskit.user.User
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -20,8 +21,10 @@ class TestFitnessKitApp : FitnessKitApp() {
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         backend.reset()
-        // a new process: the menu the settings parser appends to starts empty
+        // a new process: the menu the settings parser appends to starts empty, and the user is the
+        // one the app reads from its (new, empty) store
         SideMenuSettings.items.clear()
+        User.instance.clear()
         getSharedPreferences("debug_backend_url", Context.MODE_PRIVATE).edit()
             .putString("changed_backend_url", backend.url()).commit()
         super.onCreate()
