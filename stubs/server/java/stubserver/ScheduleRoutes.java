@@ -2,7 +2,9 @@
  * Part of the backend stand-in: the schedule calls (timetable, group lesson availability, sign-up,
  * cancel, who is signed up, the client's booked lessons). The club's week is kept in
  * state.schedule as lesson templates by week day; a lesson on a date is the occurrence
- * "<lesson id>_<yyyy-MM-dd>", and sign-ups are kept in state.schedule.records.
+ * "<lesson id>_<yyyy-MM-dd>", and sign-ups are kept in state.schedule.records. Personal lessons
+ * booked with a coach are kept in state.schedule.personal (appointment_id, phone, name, date,
+ * start_time, end_time, coach_id, place, approved).
  */
 package stubserver;
 
@@ -33,8 +35,8 @@ class ScheduleRoutes implements BackendServer.Routes {
         s.route("/schedule/apply_client_for_lesson/", r -> apply(r, r.param("appointment_id"), true));
         s.route("/schedule/cancel_lesson/", r -> cancel(r, r.param("appointmentId"), false));
         s.route("/schedule/cancel_client_record/", r -> cancel(r, r.param("appointment_id"), true));
-        s.route("/schedule/cancel_scheduled_lesson/", r -> cancel(r, r.param("appointmentId"), false));
-        s.route("/schedule/cancel_not_approved_lesson/", r -> cancel(r, r.param("appointmentId"), false));
+        s.route("/schedule/cancel_scheduled_lesson/", r -> cancelScheduled(r, true));
+        s.route("/schedule/cancel_not_approved_lesson/", r -> cancelScheduled(r, false));
         s.route("/schedule/get_recorded_clients/", r -> s.json(clients(r.param("appointmentId"))));
         s.route("/schedule/get_lesson_clients/", r -> s.json(clients(r.param("appointment_id"))));
         s.route("/schedule/get_purchased_services/", r -> {
@@ -222,6 +224,22 @@ class ScheduleRoutes implements BackendServer.Routes {
         return statusReply ? s.json(status("Success")) : s.json(new JsonObject());
     }
 
+    /** Cancels a booked lesson: a group record or an (approved or not yet approved) personal one. */
+    private BackendServer.Reply cancelScheduled(BackendServer.Request r, boolean approved) {
+        JsonObject client = s.client(r);
+        if (client == null) return BackendServer.unauthorized();
+        String appointmentId = r.param("appointmentId");
+        for (JsonElement e : part("personal")) {
+            JsonObject lesson = e.getAsJsonObject();
+            if (str(lesson, "appointment_id").equals(appointmentId) && str(lesson, "phone").equals(phone(client))
+                    && lesson.get("approved").getAsBoolean() == approved) {
+                part("personal").remove(lesson);
+                return s.json(new JsonObject());
+            }
+        }
+        return cancel(r, appointmentId, false);
+    }
+
     private static JsonObject status(String message) {
         JsonObject status = new JsonObject();
         status.addProperty("message", message);
@@ -255,32 +273,44 @@ class ScheduleRoutes implements BackendServer.Routes {
             String appointmentId = str(record, "appointment_id");
             JsonObject lesson = lesson(appointmentId);
             if (lesson == null) continue;
-            JsonObject coach = new JsonObject();
-            for (JsonElement t : part("trainers")) {
-                JsonObject trainer = t.getAsJsonObject();
-                if (!str(trainer, "crm_id").equals(str(lesson, "coach_id"))) continue;
-                coach.addProperty("name", str(trainer, "name"));
-                coach.addProperty("lastName", str(trainer, "last_name"));
-                coach.addProperty("image", str(trainer, "image_url"));
-                coach.addProperty("crmId", str(trainer, "crm_id"));
-                coach.addProperty("position", str(trainer, "position"));
-                coach.addProperty("phone", str(trainer, "phone"));
-            }
-            JsonObject out = new JsonObject();
-            out.addProperty("name", str(lesson, "name"));
-            out.addProperty("date", date(appointmentId));
-            out.addProperty("startTime", str(lesson, "start_time"));
-            out.addProperty("endTime", str(lesson, "end_time"));
-            out.addProperty("appointmentId", appointmentId);
-            out.addProperty("place", str(lesson, "place"));
-            out.addProperty("isApproved", true);
-            out.add("coach", coach);
-            out.addProperty("type", "Group");
-            out.addProperty("color", str(lesson, "color"));
-            out.addProperty("description", str(lesson, "description"));
+            JsonObject out = scheduled(lesson, date(appointmentId), appointmentId, true, "Group");
             out.addProperty("availability", slotsLeft(lesson, appointmentId));
             lessons.add(out);
         }
+        for (JsonElement e : part("personal")) {
+            JsonObject lesson = e.getAsJsonObject();
+            if (!str(lesson, "phone").equals(phone(client))) continue;
+            lessons.add(scheduled(lesson, str(lesson, "date"), str(lesson, "appointment_id"),
+                    lesson.get("approved").getAsBoolean(), "Personal"));
+        }
         return s.json(lessons);
+    }
+
+    /** A booked lesson in the shape of the app's ScheduledLesson. */
+    private JsonObject scheduled(JsonObject lesson, String date, String appointmentId, boolean approved, String type) {
+        JsonObject coach = new JsonObject();
+        for (JsonElement t : part("trainers")) {
+            JsonObject trainer = t.getAsJsonObject();
+            if (!str(trainer, "crm_id").equals(str(lesson, "coach_id"))) continue;
+            coach.addProperty("name", str(trainer, "name"));
+            coach.addProperty("lastName", str(trainer, "last_name"));
+            coach.addProperty("image", str(trainer, "image_url"));
+            coach.addProperty("crmId", str(trainer, "crm_id"));
+            coach.addProperty("position", str(trainer, "position"));
+            coach.addProperty("phone", str(trainer, "phone"));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(lesson, "name"));
+        out.addProperty("date", date);
+        out.addProperty("startTime", str(lesson, "start_time"));
+        out.addProperty("endTime", str(lesson, "end_time"));
+        out.addProperty("appointmentId", appointmentId);
+        out.addProperty("place", str(lesson, "place"));
+        out.addProperty("isApproved", approved);
+        out.add("coach", coach);
+        out.addProperty("type", type);
+        out.addProperty("color", str(lesson, "color"));
+        out.addProperty("description", str(lesson, "description"));
+        return out;
     }
 }

@@ -11,8 +11,11 @@ object LessonDescriptionSettings {
 
     var NO_ENTRY = "Запись закрыта"
 
-    /** The sign-up title while the account has family members to sign up too. */
-    var ENROLL_LESSON_IF_MULTIACCOUNT = "Записать"
+    /**
+     * The sign-up title while the account has family members to sign up too. It contains
+     * ENROLL_LESSON, since LessonDescriptionFragment signs up only from a title containing that.
+     */
+    var ENROLL_LESSON_IF_MULTIACCOUNT = "Записаться с семьёй"
 
     var LESSON_FINISHED = "Занятие завершено"
 

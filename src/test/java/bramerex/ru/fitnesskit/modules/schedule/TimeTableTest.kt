@@ -1,0 +1,51 @@
+package bramerex.ru.fitnesskit.modules.schedule
+
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp", shadows = [ShadowGifInfoHandle::class], instrumentedPackages = ["pl.droidsonroids.gif"])
+class TimeTableTest {
+    @After
+    fun tearDown() = ScheduleRun.reset()
+
+    @Test
+    fun tomorrowsLessonIsListedAndOpensItsDetails() {
+        val main = AppRun.startInClub()
+        ScheduleRun.every("yoga-mon")
+        ScheduleRun.openSchedule(main)
+        ScheduleRun.tomorrow(main)
+
+        val day = AppRun.texts(main)
+        assertTrue(day.toString(), day.containsAll(listOf("09:00", "10:00", "Йога", "Иван", "Зал 1")))
+        ScheduleRun.click(main, "Йога")
+        assertEquals(LessonDescriptionFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+        val lesson = AppRun.texts(main)
+        assertTrue(lesson.toString(), lesson.containsAll(listOf("Хатха-йога для всех уровней", "Петров Иван", "Записаться")))
+        assertTrue(AppRun.backend.log.any { it.path == "/schedule/lesson_available/" })
+    }
+
+    @Test
+    fun paidOnlyFilterLeavesAFreeLessonsDayEmpty() {
+        val main = AppRun.startInClub()
+        ScheduleRun.every("yoga-mon")
+        ScheduleRun.openSchedule(main)
+        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
+        ScheduleRun.click(main, "Платные")
+        main.findViewById<android.view.View>(R.id.rightTextButton)!!.performClick()
+        ScheduleRun.tomorrow(main)
+
+        val day = AppRun.texts(main)
+        assertFalse(day.toString(), day.contains("Йога"))
+        assertTrue(day.toString(), day.contains(main.getString(R.string.no_lesson_in_this_filter)))
+    }
+}
