@@ -29,13 +29,12 @@ object ScheduleRun {
 
     val schedule: JsonObject get() = AppRun.backend.state.getAsJsonObject("schedule")
 
-    /** The lesson template [id] takes place every day of the week (and is the only one). */
-    fun every(id: String, change: JsonObject.() -> Unit = {}) {
+    /** The lesson templates [ids] take place every day of the week (and are the only ones). */
+    fun every(vararg ids: String) {
         val lessons = schedule.getAsJsonArray("lessons")
-        val template = lessons.first { it.asJsonObject["id"].asString == id }.asJsonObject.deepCopy()
-        template.change()
+        val templates = ids.map { id -> lessons.first { it.asJsonObject["id"].asString == id }.asJsonObject }
         while (lessons.size() > 0) lessons.remove(0)
-        for (day in 1..7) lessons.add(template.deepCopy().apply { addProperty("weekday", day) })
+        for (day in 1..7) for (t in templates) lessons.add(t.deepCopy().apply { addProperty("weekday", day) })
     }
 
     /** Another client's sign-up for tomorrow's occurrence of [id]. */

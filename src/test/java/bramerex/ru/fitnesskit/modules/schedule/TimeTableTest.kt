@@ -35,17 +35,18 @@ class TimeTableTest {
     }
 
     @Test
-    fun paidOnlyFilterLeavesAFreeLessonsDayEmpty() {
+    fun paidOnlyFilterHidesFreeLessons() {
         val main = AppRun.startInClub()
-        ScheduleRun.every("yoga-mon")
+        ScheduleRun.every("yoga-mon", "pilates-tue")
         ScheduleRun.openSchedule(main)
         main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
         ScheduleRun.click(main, "Платные")
         main.findViewById<android.view.View>(R.id.rightTextButton)!!.performClick()
+        ScheduleRun.settle()
         ScheduleRun.tomorrow(main)
 
         val day = AppRun.texts(main)
         assertFalse(day.toString(), day.contains("Йога"))
-        assertTrue(day.toString(), day.contains(main.getString(R.string.no_lesson_in_this_filter)))
+        assertTrue(day.toString(), day.contains("Пилатес"))
     }
 }
