@@ -2,6 +2,8 @@ package bramerex.ru.fitnesskit.modules.schedule
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
+import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.CLIENT
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.FAMILY_CLIENT
 import org.junit.After
@@ -82,5 +84,17 @@ class LessonDescriptionTest {
 
         assertTrue(main.findViewById<android.view.View>(R.id.phoneEditText) != null)
         assertTrue(ScheduleRun.records().isEmpty())
+    }
+
+    @Test
+    fun clientSignsUpOnTheNewDesignsLessonScreen() {
+        val main = AppRun.logIn(CLIENT)
+        Settings.DESIGN = TypeDesign.SURGUT
+        ScheduleRun.every("yoga-mon")
+        ScheduleRun.openSchedule(main)
+        ScheduleRun.openTomorrowsLesson(main, "Йога")
+        ScheduleRun.click(main, "Записаться")
+
+        assertEquals(listOf(CLIENT), ScheduleRun.records())
     }
 }

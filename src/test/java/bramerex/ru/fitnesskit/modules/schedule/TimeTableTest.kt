@@ -2,6 +2,8 @@ package bramerex.ru.fitnesskit.modules.schedule
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
+import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +43,36 @@ class TimeTableTest {
         ScheduleRun.openSchedule(main)
         main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
         ScheduleRun.click(main, "Платные")
-        main.findViewById<android.view.View>(R.id.rightTextButton)!!.performClick()
-        ScheduleRun.settle()
+        ScheduleRun.click(main, "Применить")
         ScheduleRun.tomorrow(main)
 
         val day = AppRun.texts(main)
         assertFalse(day.toString(), day.contains("Йога"))
         assertTrue(day.toString(), day.contains("Пилатес"))
+    }
+
+    @Test
+    fun newFilterScreenPaidOnlyHidesFreeLessons() {
+        val main = AppRun.startInClub()
+        Settings.DESIGN = TypeDesign.SURGUT
+        ScheduleRun.every("yoga-mon", "pilates-tue")
+        ScheduleRun.openSchedule(main)
+        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
+        ScheduleRun.click(main, "Платные")
+        ScheduleRun.click(main, "Применить")
+        ScheduleRun.tomorrow(main)
+
+        val day = AppRun.texts(main)
+        assertFalse(day.toString(), day.contains("Йога"))
+        assertTrue(day.toString(), day.contains("Пилатес"))
+    }
+
+    @Test
+    fun guestAskingForHisTrainingsIsSentToLogin() {
+        val main = AppRun.startInClub()
+        ScheduleRun.openSchedule(main)
+        ScheduleRun.click(main, "Мои тренировки")
+
+        assertTrue(main.findViewById<android.view.View>(R.id.phoneEditText) != null)
     }
 }

@@ -74,4 +74,25 @@ class ScheduledLessonsTest {
         assertTrue(AppRun.backend.log.any { it.path == "/schedule/cancel_scheduled_lesson/" })
         assertEquals(0, ScheduleRun.schedule.getAsJsonArray("personal").size())
     }
+
+    @Test
+    fun requestNotYetApprovedIsWithdrawn() {
+        val main = openMyTrainings { personalLesson(approved = false) }
+        ScheduleRun.click(main, "Персональная тренировка")
+        ScheduleRun.click(main, "Отменить заявку")
+        ScheduleRun.clickInDialog("Да")
+
+        assertTrue(AppRun.backend.log.any { it.path == "/schedule/cancel_not_approved_lesson/" })
+        assertEquals(0, ScheduleRun.schedule.getAsJsonArray("personal").size())
+    }
+
+    @Test
+    fun withNoBookingsTheClientIsOfferedAGroupOrPersonalTraining() {
+        val main = openMyTrainings { }
+        assertTrue(AppRun.texts(main).contains("Нет записей"))
+        ScheduleRun.click(main, "Записаться")
+
+        val sheet = ScheduleRun.dialogTexts()
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Групповые занятия", "Персональные тренировки")))
+    }
 }

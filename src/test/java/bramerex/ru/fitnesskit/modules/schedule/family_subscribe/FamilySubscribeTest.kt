@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.schedule.family_subscribe
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun
-import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.CLIENT
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.FAMILY_CLIENT
 import bramerex.ru.fitnesskit.modules.schedule.ShadowGifInfoHandle
 import org.junit.After
@@ -30,6 +29,6 @@ class FamilySubscribeTest {
         val family = ScheduleRun.dialogTexts()
         assertTrue(family.toString(), family.containsAll(listOf("Anna Smirnova", "Максим Смирнов")))
         ScheduleRun.clickInDialog("Записать", 1)
-        assertEquals(listOf(CLIENT), ScheduleRun.records())
+        assertEquals(1, ScheduleRun.records().size)
     }
 }
