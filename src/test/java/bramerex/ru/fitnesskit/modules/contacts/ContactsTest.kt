@@ -1,0 +1,59 @@
+package bramerex.ru.fitnesskit.modules.contacts
+
+import android.app.Activity
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The club's contacts, from the More tab (a tall screen: at the default size its logo leaves its list no height). */
+@Config(qualifiers = "h1200dp")
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    @Test
+    fun contactsShowTheClubsAddressAndHours() {
+        val main = openContacts(AppRun.startInClub())
+
+        assertEquals(ContactsFragment::class.java, AppRun.shownFragment(main)?.javaClass)
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "1 North Street", "Daily 7:00–23:00")))
+    }
+
+    @Test
+    fun aClientSwitchesToTheNextClubAndTheClubKnowsIt() {
+        val main = openContacts(AppRun.logIn())
+        val pager = main.findViewById<ViewPager>(R.id.clubsViewPager)!!
+        pager.currentItem = 1
+        AppRun.idle()
+        val page = (main as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .first { AppRun.texts(it.requireView()).contains("Southside Gym") }
+        page.requireView().findViewById<SwitchCompat>(R.id.clubSwitch)!!.apply { isPressed = true; performClick() }
+        AppRun.idle()
+
+        assertEquals(2, AppRun.backend.find("clients", "phone", "79000000001").get("club_id").asInt)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Southside Gym"))
+    }
+
+    /** The More tab's "Contacts" row, clicked as its list clicks it. */
+    private fun openContacts(main: Activity): Activity {
+        AppRun.click(main, "More")
+        var row = AppRun.find(main.window.decorView) { it is TextView && it.text.toString() == "Contacts" }!!
+        while (row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent as AdapterView<*>
+        list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+        AppRun.idle()
+        return main
+    }
+}

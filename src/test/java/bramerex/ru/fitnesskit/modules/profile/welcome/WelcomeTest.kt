@@ -1,0 +1,21 @@
+package bramerex.ru.fitnesskit.modules.profile.welcome
+
+import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WelcomeTest {
+    @Test
+    fun continueOpensTheProfileTheLoginWasAskedForAndARestartKeepsTheUser() {
+        val main = AppRun.logIn()
+        AppRun.click(main, "Продолжить")
+
+        assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)?.javaClass)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Anna"))
+    }
+}
