@@ -1,15 +1,13 @@
 package bramerex.ru.fitnesskit.modules.contacts
 
 import android.app.Activity
-import android.view.View
-import android.widget.AdapterView
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
+import bramerex.ru.fitnesskit.modules.selectclub.ClubRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,14 +44,5 @@ class ContactsTest {
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Southside Gym"))
     }
 
-    /** The More tab's "Contacts" row, clicked as its list clicks it. */
-    private fun openContacts(main: Activity): Activity {
-        AppRun.click(main, "More")
-        var row = AppRun.find(main.window.decorView) { it is TextView && it.text.toString() == "Contacts" }!!
-        while (row.parent !is AdapterView<*>) row = row.parent as View
-        val list = row.parent as AdapterView<*>
-        list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
-        AppRun.idle()
-        return main
-    }
+    private fun openContacts(main: Activity) = ClubRun.openFromMore(main, "Contacts")
 }

@@ -54,4 +54,23 @@ object LoginRun {
         right.getChildAt(right.childCount - 1).performClick()
         AppRun.idle()
     }
+
+    /** Lays the screen out at phone size, so lists show their rows. */
+    fun layOut(activity: Activity) {
+        activity.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 1600)
+        }
+        AppRun.idle()
+    }
+
+    /** The texts shown once [text] appears (laid out, for up to 5 s of background loading). */
+    fun textsWith(activity: Activity, text: String): List<String> {
+        repeat(50) {
+            layOut(activity)
+            AppRun.texts(activity).let { if (it.contains(text)) return it }
+            Thread.sleep(100)
+        }
+        return AppRun.texts(activity)
+    }
 }

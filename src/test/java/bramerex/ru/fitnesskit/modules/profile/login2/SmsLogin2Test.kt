@@ -3,15 +3,16 @@ package bramerex.ru.fitnesskit.modules.profile.login2
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.modules.profile.welcome.view.WelcomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import bramerex.ru.fitnesskit.user.User
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,8 +64,8 @@ class SmsLogin2Test {
         submitCode(main, if (code == "0000") "1111" else "0000")
 
         assertEquals(SmsInputFragment::class.java, AppRun.shownFragment(main)?.javaClass)
-        assertEquals(View.VISIBLE, main.findViewById<TextView>(R.id.wrongSmsCodeTxt)!!.visibility)
-        assertTrue(AppRun.texts(main).contains("Неверный код"))
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Неверный код из СМС"))
+        assertFalse(User.instance.authenticated)
     }
 
     @Test

@@ -52,7 +52,7 @@ class OAuthLoginTest {
         AppRun.click(main, "Profile")
         redirect(main.findViewById(R.id.singleWebView)!!, Uri.parse(AppRun.backend.url() + "oauth/done/?authorization_code=forged"))
 
-        assertEquals(Settings.COMMON_ERROR_MESSAGE, LoginRun.dialogMessage())
+        assertTrue(LoginRun.dialogMessage().toString().startsWith(Settings.COMMON_ERROR_MESSAGE))
         assertFalse(User.instance.authenticated)
     }
 

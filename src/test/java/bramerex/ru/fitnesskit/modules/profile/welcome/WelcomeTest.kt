@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.profile.welcome
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,11 +12,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
     @Test
-    fun continueOpensTheProfileTheLoginWasAskedForAndARestartKeepsTheUser() {
+    fun continueOpensTheProfileTheLoginWasAskedFor() {
         val main = AppRun.logIn()
         AppRun.click(main, "Продолжить")
 
         assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)?.javaClass)
-        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Anna"))
+        val texts = LoginRun.textsWith(main, "Anna Smirnova")
+        assertTrue(texts.toString(), texts.contains("Anna Smirnova"))
     }
 }
