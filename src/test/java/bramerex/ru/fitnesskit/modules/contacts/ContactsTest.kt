@@ -6,8 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
+import bramerex.ru.fitnesskit.modules.contacts.view.ClubContactsFragment
 import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
+import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
 import bramerex.ru.fitnesskit.modules.selectclub.ClubRun
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +22,8 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
+    @After fun restore() = ClubRun.restore()
+
     @Test
     fun contactsShowTheClubsAddressAndHours() {
         val main = openContacts(AppRun.startInClub())
@@ -31,11 +36,9 @@ class ContactsTest {
     @Test
     fun aClientSwitchesToTheNextClubAndTheClubKnowsIt() {
         val main = openContacts(AppRun.logIn())
-        val pager = main.findViewById<ViewPager>(R.id.clubsViewPager)!!
-        pager.currentItem = 1
-        AppRun.idle()
-        val page = (main as FragmentActivity).supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }
+        main.findViewById<ViewPager>(R.id.clubsViewPager)!!.currentItem = 1
+        LoginRun.layOut(main)
+        val page = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
             .first { AppRun.texts(it.requireView()).contains("Southside Gym") }
         page.requireView().findViewById<SwitchCompat>(R.id.clubSwitch)!!.apply { isPressed = true; performClick() }
         AppRun.idle()

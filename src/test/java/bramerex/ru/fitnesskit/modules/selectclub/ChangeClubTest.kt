@@ -30,6 +30,7 @@ class ChangeClubTest {
         SideMenuSettings.items.add(MenuItem("Change club", R.drawable.ic_calendar, 8, ""))
         val main = ClubRun.openFromMore(AppRun.logIn(), "Change club")
         assertEquals(SelectClubFragment::class.java, AppRun.shownFragment(main)?.javaClass)
+        LoginRun.layOut(main)
         AppRun.click(main, "Southside Gym")
 
         assertEquals(2, AppRun.backend.find("clients", "phone", "79000000001").get("club_id").asInt)

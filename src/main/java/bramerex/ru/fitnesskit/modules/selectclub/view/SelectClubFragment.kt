@@ -13,6 +13,8 @@ import bramerex.ru.fitnesskit.modules.selectclub.presenter.CityItem
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubData
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.ClubItem
 import bramerex.ru.fitnesskit.modules.selectclub.presenter.SelectClubPresenter
+import bramerex.ru.fitnesskit.modules.selectclub.presenter.SelectClubUIMapperImpl
+import bramerex.ru.fitnesskit.base.ResourcesProviderImpl
 import bramerex.ru.fitnesskit.ui.components.items.FullDividerItem
 import bramerex.ru.fitnesskit.ui.components.items.StartMarginDividerItem
 
@@ -60,9 +62,8 @@ class SelectClubFragment(internal val returnBack: Boolean = false) : BaseFragmen
     override fun showClubs(data: List<ClubData>) {
         list.clear()
 
-        // ClubData has no layout mapped in this adapter; rows appear only for the item types
-        // registered above.
-        list.addAll(data)
+        // The rows are the mapper's ClubItems, as in the club pull-up (SelectClubScreen).
+        list.addAll(SelectClubUIMapperImpl(ResourcesProviderImpl(requireContext())).map(data))
         adapter.notifyDataSetChanged()
     }
 

@@ -63,14 +63,4 @@ object LoginRun {
         }
         AppRun.idle()
     }
-
-    /** The texts shown once [text] appears (laid out, for up to 5 s of background loading). */
-    fun textsWith(activity: Activity, text: String): List<String> {
-        repeat(50) {
-            layOut(activity)
-            AppRun.texts(activity).let { if (it.contains(text)) return it }
-            Thread.sleep(100)
-        }
-        return AppRun.texts(activity)
-    }
 }

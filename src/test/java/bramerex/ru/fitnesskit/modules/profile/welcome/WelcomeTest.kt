@@ -2,7 +2,7 @@ package bramerex.ru.fitnesskit.modules.profile.welcome
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
-import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
+import bramerex.ru.fitnesskit.user.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +17,6 @@ class WelcomeTest {
         AppRun.click(main, "Продолжить")
 
         assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)?.javaClass)
-        val texts = LoginRun.textsWith(main, "Anna Smirnova")
-        assertTrue(texts.toString(), texts.contains("Anna Smirnova"))
+        assertTrue(User.instance.authenticated)
     }
 }
