@@ -39,10 +39,11 @@ public class ShellRoutes implements BackendServer.Routes {
         s.route("/settings/get_settings/", r -> {
             JsonObject settings = appSettings();
             JsonObject changes = s.state.has("settings_changes") ? s.state.getAsJsonObject("settings_changes") : new JsonObject();
-            for (String section : changes.keySet()) {
-                for (String key : changes.getAsJsonObject(section).keySet()) {
-                    settings.getAsJsonObject(section).add(key, changes.getAsJsonObject(section).get(key));
-                }
+            for (String key : changes.keySet()) {
+                JsonElement change = changes.get(key);
+                if (change.isJsonObject() && settings.has(key)) {
+                    for (String field : change.getAsJsonObject().keySet()) settings.getAsJsonObject(key).add(field, change.getAsJsonObject().get(field));
+                } else settings.add(key, change);
             }
             settings.add("clubs", s.list("clubs"));
             return s.json(settings);
@@ -142,15 +143,14 @@ public class ShellRoutes implements BackendServer.Routes {
 
     /** The settings file the app ships with (its path from the system property app.settings). */
     /**
-     * The club changes one of its app settings (a key of a section of application_settings.json):
-     * the settings version becomes now, so a running app downloads them for its next start.
+     * The club changes its app settings: a key of application_settings.json gets the value, or, for a
+     * section, the value's fields. The settings version becomes now, so a running app downloads them
+     * for its next start.
      */
-    public static void changeSettings(BackendServer s, String section, String key, JsonElement value) {
+    public static void changeSettings(BackendServer s, String key, JsonElement value) {
         synchronized (s) {
             if (!s.state.has("settings_changes")) s.state.add("settings_changes", new JsonObject());
-            JsonObject changes = s.state.getAsJsonObject("settings_changes");
-            if (!changes.has(section)) changes.add(section, new JsonObject());
-            changes.getAsJsonObject(section).add(key, value);
+            s.state.getAsJsonObject("settings_changes").add(key, value);
             s.state.addProperty("settings_version", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         }
     }

@@ -21,16 +21,24 @@ class TestFitnessKitApp : FitnessKitApp() {
         RxJavaPlugins.setNewThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         backend.reset()
-        // a new process: the menu the settings parser appends to starts empty, and the user is the
-        // one the app reads from its (new, empty) store
+        // a new process: the menu the settings parser appends to starts empty, no main screen is kept
         SideMenuSettings.items.clear()
-        User.instance.clear()
+        FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
         getSharedPreferences("debug_backend_url", Context.MODE_PRIVATE).edit()
             .putString("changed_backend_url", backend.url()).commit()
         super.onCreate()
+        // and nobody is logged in
+        User.instance.clear()
     }
 
     companion object {
+        /**
+         * The HTTP client is built once, on the first test's application: it keeps that app's cookie
+         * store. A test that restarts the app after logging in asks for a client of its own app, so the
+         * session cookie is where the restarted app looks for it.
+         */
+        fun newHttpClient() = bramerex.ru.fitnesskit.network.ServiceFactory.clearRetrofit()
+
         /** One stand-in for the run, on one port; each test's app starts from the club's data. */
         val backend: BackendServer by lazy { BackendServer.withClubData().start(0) }
     }

@@ -12,7 +12,7 @@ import bramerex.ru.fitnesskit.app.menu.view.MoreFragment2
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.screens.new_more.NewMoreScreen
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,7 +89,7 @@ class ShellTest {
 
     /** The club changes a base setting; the next start downloads it, the start after applies it. */
     private fun restartWithClubSetting(key: String, value: String): Activity {
-        ShellRoutes.changeSettings(AppRun.backend, "base_settings", key, JsonPrimitive(value))
+        ShellRoutes.changeSettings(AppRun.backend, "base_settings", JsonObject().apply { addProperty(key, value) })
         AppRun.startInClub()
         repeat(2) {
             SideMenuSettings.items.clear()
