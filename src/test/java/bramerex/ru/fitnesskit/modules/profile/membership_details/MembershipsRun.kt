@@ -16,7 +16,6 @@ object MembershipsRun {
     /** Logs in, continues past the welcome screen to the profile; [surgut] picks the new profile design. */
     fun profile(surgut: Boolean = false): Activity {
         Settings.DESIGN = if (surgut) TypeDesign.SURGUT else TypeDesign.OLD
-        bramerex.ru.fitnesskit.app.TestFitnessKitApp.newHttpClient()
         val main = AppRun.logIn()
         AppRun.click(main, "Продолжить")
         return main
