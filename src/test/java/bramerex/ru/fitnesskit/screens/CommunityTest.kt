@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.screens
 
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.app.TestFitnessKitApp
 import bramerex.ru.fitnesskit.app.FitnessKitApp
 import bramerex.ru.fitnesskit.app.app_data_parse.ApplicationSettingsParser
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
@@ -20,7 +19,6 @@ import stubserver.ShellRoutes
 class CommunityTest {
     @Test
     fun whoIsInTheClubListsTheClubsClientsThereAndOpensTheirProfile() {
-        TestFitnessKitApp.newHttpClient()
         // the club turns on the new main screen with its "now in club" block and shows who is in
         ShellRoutes.changeSettings(AppRun.backend, "base_settings", JsonParser.parseString("{\"more_tab_type\": \"new2022\"}"))
         ShellRoutes.changeSettings(AppRun.backend, "community", JsonParser.parseString("{\"show_clients_in_club\": true}"))

@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.blocks.notifications
 
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.app.TestFitnessKitApp
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.news_new.NewsRun
 import bramerex.ru.fitnesskit.modules.profile.debts.view.DebtsFragment
@@ -21,7 +20,6 @@ class NotificationsBlockTest {
     /** The client's debts are summed in one alert; of the memberships, the one ending within ten days is announced. */
     @Test
     fun theClientsDebtsAndEndingMembershipShowOnTheMainScreen() {
-        TestFitnessKitApp.newHttpClient()
         AppRun.backend.find("clients", "phone", "79000000001").getAsJsonArray("memberships")[0].asJsonObject
             .addProperty("end_date", java.time.LocalDate.now().plusDays(5).toString())
 

@@ -39,7 +39,6 @@ class AccountFragmentTest {
 
         assertFalse(User.getInstance().isAuthenticated())
         val exit = AppRun.backend.log.single { it.path == "/accounts/exit/" }
-        assertTrue(exit.param("device_id")!!.isNotEmpty())
-        assertTrue(AppRun.backend.sessions.isEmpty())
+        assertTrue(AppRun.backend.find("fcm_devices", "device_id", exit.param("device_id")!!).get("phone").isJsonNull)
     }
 }

@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.profile.deposit
 
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.app.TestFitnessKitApp
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.profile.deposit.view.DepositFragment
@@ -22,7 +21,6 @@ class DepositTest {
 
     @Test
     fun aDepositOfTheProfileShowsItsBalanceAndTransactions() {
-        TestFitnessKitApp.newHttpClient()
         val main = MembershipsRun.profile()
         MembershipsRun.click(main, "Личный счёт:")
 
@@ -33,7 +31,6 @@ class DepositTest {
 
     @Test
     fun toppingUpADepositLeadsToThePayment() {
-        TestFitnessKitApp.newHttpClient()
         val main = MembershipsRun.profile()
         MembershipsRun.click(main, "Личный счёт:")
         MembershipsRun.click(main, "Пополнить")
