@@ -2,11 +2,14 @@ package bramerex.ru.fitnesskit.modules.online_renta_service
 
 import android.app.Activity
 import android.os.Looper
+import android.support.v4.view.ViewPager
+import android.view.View
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
 import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_flow.OnlineRentaFlowStorage
 import com.google.gson.JsonObject
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -39,20 +42,20 @@ class OnlineRentaServiceTest {
     private fun openRental(): Activity = MoreMenu.openFromMore(AppRun.logIn(), "Room rental", 31)
 
     /**
-     * Chooses the studio and the default 15 minutes in the form's pull-ups (the duration row ignores
-     * taps within 3 s of the last one, of the device's boot at first, so the user takes their time).
-     * The date pull-up cannot open here: its MaterialCalendarView (material-calendarview 1.4.3)
-     * needs android.support's ViewPager, which the build leaves out; so today goes into the form as
-     * DateCalendarPresenterImpl.dateClicked puts it there.
+     * Chooses the studio, today on the calendar and the default 15 minutes in the form's pull-ups
+     * (the duration row ignores taps within 3 s of the last one, of the device's boot at first, so
+     * the user takes their time).
      */
     private fun fillTheForm(main: Activity) {
         AppRun.click(main, "Помещение")
         MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Студия")
+        AppRun.click(main, "Дата")
+        val calendar = MoreMenu.dialog().window!!.decorView.findViewById<MaterialCalendarView>(R.id.dateCalendar)!!
+        MoreMenu.clickIn(shownMonth(calendar), "${today.dayOfMonth}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         AppRun.click(main, "Длительность")
-        MoreMenu.dialog().window!!.decorView.findViewById<android.view.View>(R.id.continueBtn)!!.performClick()
+        MoreMenu.dialog().window!!.decorView.findViewById<View>(R.id.continueBtn)!!.performClick()
         AppRun.idle()
-        OnlineRentaFlowStorage.getInstance()!!.apply { date = today.format(DAY); jsonDate = today.toString() }
     }
 
     @Test
@@ -65,13 +68,13 @@ class OnlineRentaServiceTest {
     }
 
     @Test
-    fun theChosenRoomAndDurationShowInTheForm() {
+    fun theChosenRoomDateAndDurationShowInTheForm() {
         val main = openRental()
 
         fillTheForm(main)
 
         val texts = AppRun.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Студия", "15 мин")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Студия", today.format(DAY), "15 мин")))
     }
 
     @Test
@@ -111,5 +114,11 @@ class OnlineRentaServiceTest {
         AppRun.click(main, "Продолжить")
 
         assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Выберите зал"))
+    }
+
+    /** The month page the calendar shows (its pager keeps the next month beside it). */
+    private fun shownMonth(calendar: MaterialCalendarView): View {
+        val pager = calendar.findViewById<ViewPager>(com.prolificinteractive.materialcalendarview.R.id.mcv_pager)!!
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width }
     }
 }

@@ -33,23 +33,24 @@ class DateCalendarFragment : BaseFragment<DateCalendarPresenter>(), DateCalendar
         requireView().dateCalendar.setLeftArrowMask(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_calendar_start))
         requireView().dateCalendar.setRightArrowMask(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_calendar_end))
 
-        // Calendar.MONTH is zero-based while CalendarDay months here run from 1, hence the +1;
-        // days before today cannot be picked.
+        // The code was written for material-calendarview 2.x, whose CalendarDay months run from 1;
+        // the 1.4.3 served here counts them from 0 as Calendar.MONTH does, hence no shift here and
+        // the +1/-1 below. Days before today cannot be picked.
         requireView().dateCalendar.state().edit()
-                .setMinimumDate(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)))
+                .setMinimumDate(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)))
                 .commit()
 
-        // Month title comes from a localized array indexed from zero, so month 3 shows entry 2;
+        // Month title comes from a localized array indexed from zero, as 1.4.3's months are;
         // the array needs twelve entries.
         requireView().dateCalendar.setTitleFormatter(TitleFormatter {
             val monthList = resources.getStringArray(R.array.localized_months)
-            monthList[it.month - 1] })
+            monthList[it.month] })
 
         // The same day is passed twice: "dd.MM.yyyy" for display and "yyyy-MM-dd" for requests,
         // e.g. 05.03.2024 and 2024-03-05.
         requireView().dateCalendar.setOnDateChangedListener(OnDateSelectedListener {
             dateCalendar: MaterialCalendarView, date: CalendarDay, b: Boolean ->
-                val dateFormatter = LocalDate.of(date.year, date.month, date.day)
+                val dateFormatter = LocalDate.of(date.year, date.month + 1, date.day)
                 val formatterJson = DateTimeFormatter.ofPattern("yyyy-MM-dd")
                 val formatterRegular = DateTimeFormatter.ofPattern("dd.MM.yyyy")
                 val jsonDate = dateFormatter.format(formatterJson)

@@ -156,6 +156,9 @@ class FreezeManageFragment : BaseFragment<FreezeManagePresenter>(), FreezeManage
             cvCalendar.state().edit()
                 .setMinimumDate(CalendarDay.today())
                 .commit()
+            // Days are picked as a range (the listener below); material-calendarview 1.4.3 has no
+            // layout attribute for the selection mode, unlike the 2.x the code was written for.
+            cvCalendar.selectionMode = MaterialCalendarView.SELECTION_MODE_RANGE
 
             cvCalendar.setOnRangeSelectedListener { widget, dates ->
                 if (isAnyoneInFrostDays(dates))
@@ -172,13 +175,14 @@ class FreezeManageFragment : BaseFragment<FreezeManagePresenter>(), FreezeManage
                     val endDate = dates[dates.size - 1]
 
                     val cal = Calendar.getInstance()
-                    // CalendarDay months here are treated as 1-based while java.util.Calendar
-                    // months are 0-based, hence the minus one; the time of day stays at the moment
-                    // of the call, only the date fields are replaced.
-                    cal.set(startDate.year, startDate.month - 1, startDate.day)
+                    // The code was written for material-calendarview 2.x (months from 1); the
+                    // 1.4.3 served here counts CalendarDay months from 0, as java.util.Calendar
+                    // does, so they go in unshifted and are shown +1. The time of day stays at
+                    // the moment of the call, only the date fields are replaced.
+                    cal.set(startDate.year, startDate.month, startDate.day)
                     startDateFreeze = cal.time
 
-                    cal.set(endDate.year, endDate.month - 1, endDate.day)
+                    cal.set(endDate.year, endDate.month, endDate.day)
                     endDateFreeze = cal.time
 
                     firstDayDecorator.addFirst(startDate)
@@ -186,14 +190,13 @@ class FreezeManageFragment : BaseFragment<FreezeManagePresenter>(), FreezeManage
                     rangeDayDecorator.addSelectedDays(dates)
                     cvCalendar.invalidateDecorators()
 
-                    // Month and day are shown as CalendarDay holds them, with no zero-based shift.
                     confirmText = getString(
                         R.string.the_card_freeze_by_date,
                         startDate.day,
-                        startDate.month,
+                        startDate.month + 1,
                         startDate.year,
                         endDate.day,
-                        endDate.month,
+                        endDate.month + 1,
                         endDate.year
                     )
                     isDateRangeSelected = true

@@ -125,10 +125,11 @@ class Freeze2InteractorImpl(db: DB) : BaseInteractor<Freeze2InteractorOutput>(db
             // accumulating offset.
             calendar.time = firstDate
             calendar.add(Calendar.DAY_OF_MONTH, i)
-            // Day fields come from the formatted string, because CalendarDay.from takes year,
-            // 1-based month and day.
+            // Day fields come from the formatted string; CalendarDay.from takes year, month and
+            // day, the month from 1 in material-calendarview 2.x (which the code was written for)
+            // and from 0 in the 1.4.3 served here, hence the minus one.
             val day = LocalDate.parse(DateFormatterJson.format(calendar.time))
-            listFrostDates.add(CalendarDay.from(day.year, day.monthNumber, day.dayOfMonth))
+            listFrostDates.add(CalendarDay.from(day.year, day.monthNumber - 1, day.dayOfMonth))
         }
         return listFrostDates
     }
