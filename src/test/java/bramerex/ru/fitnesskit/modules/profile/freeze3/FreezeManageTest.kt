@@ -9,6 +9,7 @@ import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
 import bramerex.ru.fitnesskit.modules.profile.membership_details.MembershipsRun
+import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,19 +18,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The new freeze manager: the card's freeze in the carousel (new profile design) opens it. */
 @RunWith(RobolectricTestRunner::class)
 class FreezeManageTest {
     private val nextMonth = LocalDate.now().plusMonths(1).withDayOfMonth(1)
+    private val DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
     @After
     fun restore() {
         Settings.DESIGN = TypeDesign.OLD
     }
 
-    private fun openFreezeManager(): Activity {
+    /** Opens the manager of the card m1; [frozenNextMonth]: the card is frozen on the 1st-7th of next month. */
+    private fun openFreezeManager(frozenNextMonth: Boolean = false): Activity {
         val main = MembershipsRun.profile(surgut = true)
+        if (frozenNextMonth) MembershipsRun.membership("m1").getAsJsonArray("freezes").add(JsonObject().apply {
+            addProperty("id", "m1-f2"); addProperty("start_date", "$nextMonth"); addProperty("end_date", "${nextMonth.plusDays(6)}")
+        })
         MembershipsRun.click(main, "Абонементы")
         MembershipsRun.texts(main)
         main.findViewById<View>(R.id.freeze_card)!!.performClick()
@@ -57,5 +64,40 @@ class FreezeManageTest {
         val freeze = MembershipsRun.membership("m1").getAsJsonArray("freezes").last().asJsonObject
         assertEquals("$nextMonth ${nextMonth.plusDays(6)}", "${freeze["start_date"].asString} ${freeze["end_date"].asString}")
         assertTrue(MembershipsRun.shownTexts(main).contains("Абонемент заморожен"))
+    }
+
+    @Test
+    fun aRangeShorterThanTheCardsMinimumIsRefused() {
+        val main = openFreezeManager()
+        pickInNextMonth(main, 1, 3)
+        MembershipsRun.click(main, "Заморозить")
+
+        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Заморозка невозможна: минимальный срок заморозки 7 дн."))
+        assertEquals(1, MembershipsRun.membership("m1").getAsJsonArray("freezes").size())
+    }
+
+    @Test
+    fun aFrozenDayTappedLiftsItsFreeze() {
+        val main = openFreezeManager(frozenNextMonth = true)
+        pickInNextMonth(main, 3)
+        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Разморозить")
+        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Снять заморозку с $nextMonth по ${nextMonth.plusDays(6)}?"))
+        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Да")
+
+        assertEquals(listOf("m1-f1"), MembershipsRun.membership("m1").getAsJsonArray("freezes").map { it.asJsonObject["id"].asString })
+    }
+
+    @Test
+    fun theHistoryTabListsTheFreezesAndLiftsACurrentOne() {
+        val main = openFreezeManager(frozenNextMonth = true)
+        AppRun.click(main, "История")
+        val period = "${nextMonth.format(DAY)} - ${nextMonth.plusDays(6).format(DAY)}"
+        assertTrue(AppRun.texts(main).containsAll(listOf("01.03.2024 - 16.03.2024", period)))
+
+        AppRun.click(main, period)
+        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Да")
+
+        assertEquals(21, MembershipsRun.membership("m1").get("freeze_balance").asInt)
+        assertTrue(MembershipsRun.shownTexts(main).contains("Заморозка снята"))
     }
 }
