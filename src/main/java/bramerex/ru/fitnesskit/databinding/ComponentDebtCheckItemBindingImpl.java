@@ -108,7 +108,8 @@ public class ComponentDebtCheckItemBindingImpl extends ComponentDebtCheckItemBin
                 if (item != null) {
                     itemTitle = item.getTitle();
                     itemDate = item.getDate();
-                    itemCost = String.valueOf(item.getCost());
+                    // A receipt's title row has no cost (null): it shows none.
+                    itemCost = item.getCost() == null ? null : String.valueOf(item.getCost());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

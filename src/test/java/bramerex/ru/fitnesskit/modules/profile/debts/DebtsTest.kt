@@ -19,7 +19,8 @@ class DebtsTest {
         MembershipsRun.click(main, "Задолженность")
         assertTrue(AppRun.shownFragment(main) is DebtsFragment)
         val texts = MembershipsRun.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Утро, 10 посещений", "Аренда шкафчика")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Счёт №1", "Утро, 10 посещений", "Итого по счёту №1", "20 мая", "Аренда шкафчика")))
+        assertFalse(texts.toString(), "null" in texts)
 
         MembershipsRun.click(main, "Оплатить всё: 4500.0 ₽")
 

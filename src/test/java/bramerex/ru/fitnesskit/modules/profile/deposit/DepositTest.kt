@@ -4,6 +4,7 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.profile.deposit.view.DepositFragment
+import bramerex.ru.fitnesskit.modules.profile.deposit.view.DepositFragment2
 import bramerex.ru.fitnesskit.modules.payment.payment.view.PaymentFragment
 import bramerex.ru.fitnesskit.modules.profile.membership_details.MembershipsRun
 import org.junit.After
@@ -36,5 +37,15 @@ class DepositTest {
         MembershipsRun.click(main, "Пополнить")
         assertTrue(AppRun.shownFragment(main) is PaymentFragment)
         assertTrue(MembershipsRun.texts(main).containsAll(listOf("Пополнение лицевого счёта", "Оплатить")))
+    }
+
+    @Test
+    fun theNewDepositsScreenShowsTheBillsAndTheFirstOnesTransactions() {
+        val main = MembershipsRun.profile(surgut = true)
+        MembershipsRun.click(main, "Лицевой счет")
+
+        assertTrue(AppRun.shownFragment(main) is DepositFragment2)
+        val texts = MembershipsRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Личный счёт", "1500 ₽", "Персональная тренировка", "Пополнение счёта")))
     }
 }

@@ -45,13 +45,13 @@ class MembershipDetailsTest {
     }
 
     @Test
-    fun theMembershipsCarouselShowsTheClientsCards() {
+    fun theMembershipsCarouselShowsTheClientsCardsAndTheFirstOnesServices() {
         val main = MembershipsRun.profile(surgut = true)
         MembershipsRun.click(main, "Абонементы")
 
         assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment2)
         val texts = MembershipsRun.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "Действует до 31.12.2030", "Утро, 10 посещений")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "Действует до 31.12.2030", "Утро, 10 посещений", "Сауна")))
     }
 
     @Test
