@@ -12,8 +12,14 @@ import bramerex.ru.fitnesskit.app.menu.view.MoreFragment2
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationsFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.screens.new_more.NewMoreScreen
+import bramerex.ru.fitnesskit.app.dagger.Settings
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +30,11 @@ import stubserver.ShellRoutes
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
+    @After
+    fun restore() {
+        Settings.IS_CLIENT_APPLICATION = true
+    }
+
     @Test
     fun choosingAClubOpensTheMainScreenWithTheSettingsTabs() {
         val main = AppRun.startInClub()
@@ -85,6 +96,27 @@ class ShellTest {
         AppRun.click(main, "More")
 
         assertEquals(MoreFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    /** The admin app: the trainer's appointments waiting for approval put a badge on the appointments tab (type 79). */
+    @Test
+    fun theAdminAppBadgesTheAppointmentsTabWithTheTrainersWaitingAppointments() {
+        Settings.IS_CLIENT_APPLICATION = false
+        ShellRoutes.changeSettings(AppRun.backend, "menu_items", JsonParser.parseString("[{\"name\": {\"ru\": \"Расписание\", \"en\": \"Schedule\"}, \"image\": \"ic_calendar\", \"type\": 3}, " +
+            "{\"name\": {\"ru\": \"Записи\", \"en\": \"Appointments\"}, \"image\": \"ic_calendar\", \"type\": 79}]"))
+        // the client who logs in also coaches at the club, and a client's appointment with them waits
+        AppRun.backend.list("staff").add(JsonParser.parseString("{\"phone\": \"79000000001\", \"club_id\": 1}"))
+        AppRun.backend.find("appointments", "id", "a1").addProperty("trainer_phone", "79000000001")
+        AppRun.logIn()
+        repeat(2) {
+            SideMenuSettings.items.clear()
+            ApplicationSettingsParser(RuntimeEnvironment.getApplication() as FitnessKitApp).initAppData()
+        }
+        val main = AppRun.start()
+
+        val items = AppRun.find(main.window.decorView) { it is BottomNavigationMenuView } as BottomNavigationMenuView
+        val appointments = (0 until items.childCount).map { items.getChildAt(it) as BottomNavigationItemView }.single { it.itemData?.itemId == 79 }
+        assertNotNull(appointments.findViewById(R.id.badge))
     }
 
     /** The club changes a base setting; the next start downloads it, the start after applies it. */
