@@ -96,11 +96,13 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
             requireView().findViewById<ConstraintLayout>(R.id.lessonDescriptionOldFreeSpace).visibility =
                 View.GONE
 
-            recordedViewSkeleton = Skeleton.bind(requireView().findViewById<View>(R.id.recordedClientsView))
+            // The skeleton takes the view's place and id until hideSkeleton, so the view is read from
+            // the synthetic cache, filled here before the swap.
+            recordedViewSkeleton = Skeleton.bind(recordedClientsView)
                 .load(R.layout.recorded_clients_view)
                 .show()
 
-            requireView().findViewById<RecordedClientsView>(R.id.recordedClientsView).apply {
+            recordedClientsView.apply {
                 setProgress()
             }
         } else {
@@ -115,12 +117,12 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
         // Only signed-in users can open the clients list. Guests get a static view with the vacant
         // count and a prompt to sign in.
         if (User.getInstance().isAuthenticated()) {
-            requireView().findViewById<RecordedClientsView>(R.id.recordedClientsView).setOnClickListener {
+            recordedClientsView.setOnClickListener {
                 presenterOpenToClientsList()
             }
 
         } else {
-            requireView().findViewById<RecordedClientsView>(R.id.recordedClientsView).apply {
+            recordedClientsView.apply {
                 showAvatars(false)
                 showArrow(false)
                 showProgressbar(false)
@@ -132,7 +134,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
 
         // Clicks stay off until the client list arrives, and updateRecordedClientsView turns them
         // back on.
-        requireView().findViewById<RecordedClientsView>(R.id.recordedClientsView).isClickable = false
+        recordedClientsView.isClickable = false
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             .setOnRefreshListener {
@@ -590,7 +592,7 @@ class LessonDescriptionFragment2 : BaseFragment<LessonDescriptionPresenter>(), L
     }
 
     override fun updateRecordedClientsView(list: List<ClientDto>, availableSlots: Int) {
-        requireView().findViewById<RecordedClientsView>(R.id.recordedClientsView).apply {
+        recordedClientsView.apply {
             // The recorded count is the list size, and clients without an image get an empty
             // avatar string so that the avatars keep the same order as the list.
             setRecordedClients(list.size.toString())
