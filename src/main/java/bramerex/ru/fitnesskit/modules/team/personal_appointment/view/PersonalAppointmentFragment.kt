@@ -209,7 +209,7 @@ class PersonalAppointmentFragment: BaseFragment<PersonalAppointmentPresenter>(),
         parametersAdapter.notifyDataSetChanged()
     }
 
-    override fun showDatePicker(startDate: Date) {
+    override fun showDatePicker(startDate: Date?) {
         val calendar = Calendar.getInstance()
 
         activity?.let {
