@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import bramerex.ru.fitnesskit.app.TestFitnessKitApp
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
 /** Drives the app as a user does: from the launcher, through the screens it starts. */
@@ -89,8 +91,13 @@ object AppRun {
     /** Clicks the view a user sees showing [text] (or its nearest clickable parent). */
     fun click(activity: Activity, text: String) {
         idle()
-        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in " + texts(activity))
+        clickIn(activity.window.decorView, text)
+    }
+
+    /** Clicks the view showing [text] under [root]: its nearest clickable parent, or the list row holding it. */
+    fun clickIn(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + texts(root))
         while (view != null && !view.isClickable) {
             val parent = view.parent
             if (parent is AdapterView<*>) {
@@ -102,6 +109,22 @@ object AppRun {
         view!!.performClick()
         idle()
     }
+
+    /** The dialog or pull-up shown last, after pending work has run. */
+    fun dialog(): Dialog {
+        idle()
+        return ShadowDialog.getLatestDialog()!!
+    }
+
+    /** What the dialog or pull-up on top shows, or nothing. */
+    fun dialogTexts(): List<String> {
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        return if (dialog != null && dialog.isShowing) texts(dialog.window!!.decorView) else listOf()
+    }
+
+    /** Clicks what shows [text] in the dialog or pull-up on top. */
+    fun clickInDialog(text: String) = clickIn(dialog().window!!.decorView, text)
 
     /** The first visible view under [root] that matches. */
     fun find(root: View, match: (View) -> Boolean): View? {

@@ -23,13 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ShellRoutes
 
 /** The new main screen's blocks, as a logged-in client of a club whose settings turn that screen on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class NewMainScreenTest {
     @After
     fun restore() = NewsRun.restore()

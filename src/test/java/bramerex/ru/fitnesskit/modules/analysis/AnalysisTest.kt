@@ -5,7 +5,6 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.analysis.view.AnalysisDescriptionFragment
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +20,6 @@ class AnalysisTest {
     @Before
     fun oneMenu() = MoreMenu.oneMenu()
 
-    @After
-    fun reset() = MoreMenu.reset()
 
     @Test
     fun theMenuItemListsTheAnalysesSharedWithTheClient() {

@@ -9,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class ChatTest {
     @After
     fun restore() = NewsRun.restore()
@@ -53,7 +51,7 @@ class ChatTest {
 
         NewsRun.send(main, "Вы здесь?")
 
-        assertTrue(NewsRun.dialogTexts().contains(main.getString(R.string.chat_alert_text_not_send_message)))
+        assertTrue(AppRun.dialogTexts().contains(main.getString(R.string.chat_alert_text_not_send_message)))
     }
 
     @Test

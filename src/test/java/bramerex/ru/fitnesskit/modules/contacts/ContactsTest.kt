@@ -8,7 +8,6 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.contacts.view.ClubContactsFragment
 import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
-import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
 import bramerex.ru.fitnesskit.modules.selectclub.ClubRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The club's contacts, from the More tab (a tall screen: at the default size its logo leaves its list no height). */
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
     @After fun restore() = ClubRun.restore()
@@ -37,7 +34,7 @@ class ContactsTest {
     fun aClientSwitchesToTheNextClubAndTheClubKnowsIt() {
         val main = openContacts(AppRun.logIn())
         main.findViewById<ViewPager>(R.id.clubsViewPager)!!.currentItem = 1
-        LoginRun.layOut(main)
+        AppRun.idle()
         val page = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
             .first { AppRun.texts(it.requireView()).contains("Southside Gym") }
         page.requireView().findViewById<SwitchCompat>(R.id.clubSwitch)!!.apply { isPressed = true; performClick() }

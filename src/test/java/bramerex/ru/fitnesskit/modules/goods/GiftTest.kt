@@ -38,7 +38,7 @@ class GiftTest {
         ShopRun.depositPays(true)
         ShopRun.click(main, "Подарить")
         ShopRun.clickId(main, R.id.depositPay)
-        ShopRun.clickInDialog("Оплатить")
+        AppRun.clickInDialog("Оплатить")
 
         val service = ShopRun.client().getAsJsonArray("services")[0].asJsonObject
         assertEquals("s4", service.get("id").asString)

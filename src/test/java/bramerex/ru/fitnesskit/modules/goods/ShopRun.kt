@@ -10,52 +10,27 @@ import bramerex.ru.fitnesskit.modules.payment.PaymentSettings
 import com.google.gson.JsonObject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.robolectric.shadows.ShadowDialog
 
 /** The shop area's steps on top of AppRun. */
 object ShopRun {
     const val CLIENT = "79000000001"
 
-    /** Lays the screen out, so that list rows exist. */
-    fun layOut(activity: Activity) {
-        AppRun.idle()
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 480, 4000)
-        AppRun.idle()
-    }
-
     /** Clicks what shows [text], as a row of a ListView where it stands in one. */
     fun click(activity: Activity, text: String) {
-        layOut(activity)
+        AppRun.idle()
         var view = AppRun.find(activity.window.decorView) { it is TextView && it.text.toString() == text }
             ?: throw AssertionError("no \"$text\" in " + AppRun.texts(activity))
         while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
         val list = view.parent as? AdapterView<*>
         if (list == null) AppRun.click(activity, text)
         else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-        layOut(activity)
+        AppRun.idle()
     }
 
     fun clickId(activity: Activity, id: Int) {
-        layOut(activity)
+        AppRun.idle()
         val view = activity.findViewById<View>(id)!!
         if (!view.isShown) throw AssertionError("${activity.resources.getResourceEntryName(id)} is not shown")
-        view.performClick()
-        layOut(activity)
-    }
-
-    /** What the dialog on top shows, or nothing. */
-    fun dialog(): List<String> {
-        AppRun.idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        return if (dialog != null && dialog.isShowing) AppRun.texts(dialog.window!!.decorView) else listOf()
-    }
-
-    fun clickInDialog(text: String) {
-        var view = AppRun.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in " + dialog())
-        while (!view!!.isClickable) view = view.parent as View
         view.performClick()
         AppRun.idle()
     }

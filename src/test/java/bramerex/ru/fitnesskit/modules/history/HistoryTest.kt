@@ -22,20 +22,20 @@ class HistoryTest {
     @Test
     fun theHistoryOpensOnTheTrainings() {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "История")
+        AppRun.click(main, "История")
 
         assertTrue(AppRun.shownFragment(main) is HistoryOfLessonsAndVisitsFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Тренировки", "Посещения", "Йога", "Мария Лебедева", "14.05.2024")))
     }
 
     @Test
     fun theVisitsTabShowsTheVisits() {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "История")
-        MembershipsRun.click(main, main.getString(R.string.visits_title))
+        AppRun.click(main, "История")
+        AppRun.click(main, main.getString(R.string.visits_title))
 
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "14.05.2024", "12.05.2024")))
     }
 }

@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.modules.messages
 
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.news_new.NewsRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,12 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import bramerex.ru.fitnesskit.modules.messages.view.NotificationDescriptionFragment
 import bramerex.ru.fitnesskit.modules.team.coach.view.CoachFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class NotificationsTest {
     @After
     fun restore() = NewsRun.restore()

@@ -12,16 +12,10 @@ import bramerex.ru.fitnesskit.app.FragmentNavigator
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
-import bramerex.ru.fitnesskit.user.User
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import org.robolectric.shadows.ShadowDialog
 
-/**
- * The news/chat area's steps on top of AppRun. Its tests run on a tall screen (h1200dp): at the
- * default size the More tab's logo leaves its item list no height.
- */
+/** The news/chat area's steps on top of AppRun. */
 object NewsRun {
     /** Clicks what shows [text]; a row of a ListView (the More tab's items, chat rooms) as the list clicks it. */
     fun click(activity: Activity, text: String) {
@@ -73,19 +67,8 @@ object NewsRun {
     /** The chat screen's input line. */
     fun input(main: Activity): String = (AppRun.find(main.window.decorView) { it is EditText } as EditText).text.toString()
 
-    /** The texts of the dialog shown last. */
-    fun dialogTexts(): List<String> = AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
-    /**
-     * Undoes what a test left in static state: the menu items (the settings parser appends them at each
-     * start), the login, the More tab's type and its cached main screen, the
-     * main-thread scheduler.
-     */
+    /** Undoes the More tab's type a test set (the test app resets the rest at the next start). */
     fun restore() {
-        SideMenuSettings.items.clear()
-        User.instance.clear()
         Settings.MORE_TAB_TYPE = "common"
-        forgetMainScreen()
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     }
 }

@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.notebook_progress
 
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +15,6 @@ class NotebookProgressTest {
     @Before
     fun oneMenu() = MoreMenu.oneMenu()
 
-    @After
-    fun reset() = MoreMenu.reset()
 
     @Test
     fun theMenuItemListsTheTrainersNotesNewestFirst() {
@@ -34,7 +31,7 @@ class NotebookProgressTest {
 
         AppRun.click(main, "Персональная тренировка")
 
-        val texts = AppRun.texts(MoreMenu.dialog().window!!.decorView)
+        val texts = AppRun.texts(AppRun.dialog().window!!.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Персональная тренировка", "Рекомендации: Добавить 2,5 кг в приседе.")))
     }
 }

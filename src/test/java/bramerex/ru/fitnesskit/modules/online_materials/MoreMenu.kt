@@ -1,15 +1,11 @@
 package bramerex.ru.fitnesskit.modules.online_materials
 
 import android.app.Activity
-import android.app.Dialog
-import android.view.View
 import android.widget.ListView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
-import bramerex.ru.fitnesskit.user.User
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The area's menu types are not in the settings asset: [openFromMore] adds the item as the settings
@@ -39,23 +35,4 @@ object MoreMenu {
         SideMenuSettings.items.retainAll { seen.add(it.type) }
     }
 
-    fun reset() {
-        SideMenuSettings.items.clear()
-        User.instance.clear()
-    }
-
-    /** The dialog (pull-up, alert) shown last, after pending work has run. */
-    fun dialog(): Dialog {
-        AppRun.idle()
-        return ShadowDialog.getLatestDialog()!!
-    }
-
-    /** Clicks the view showing [text] under [root], or its nearest clickable parent. */
-    fun clickIn(root: View, text: String) {
-        var view: View? = AppRun.find(root) { it is android.widget.TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in " + AppRun.texts(root))
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        AppRun.idle()
-    }
 }

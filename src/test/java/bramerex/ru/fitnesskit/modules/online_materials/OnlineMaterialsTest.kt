@@ -5,7 +5,6 @@ import android.webkit.WebView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.analysis.view.AnalysisDescriptionFragment
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +21,6 @@ class OnlineMaterialsTest {
     @Before
     fun oneMenu() = MoreMenu.oneMenu()
 
-    @After
-    fun reset() = MoreMenu.reset()
 
     @Test
     fun theMenuItemShowsTheClubsCategories() {

@@ -34,7 +34,6 @@ class OnlineRentaServiceTest {
 
     @After
     fun reset() {
-        MoreMenu.reset()
         // The form is one shared object: each test starts with nothing chosen
         OnlineRentaFlowStorage.getInstance()!!.apply { room = null; date = null; jsonDate = null; duration = null; progress = 0; timeForm = null }
     }
@@ -48,13 +47,13 @@ class OnlineRentaServiceTest {
      */
     private fun fillTheForm(main: Activity) {
         AppRun.click(main, "Помещение")
-        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Студия")
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Студия")
         AppRun.click(main, "Дата")
-        val calendar = MoreMenu.dialog().window!!.decorView.findViewById<MaterialCalendarView>(R.id.dateCalendar)!!
-        MoreMenu.clickIn(shownMonth(calendar), "${today.dayOfMonth}")
+        val calendar = AppRun.dialog().window!!.decorView.findViewById<MaterialCalendarView>(R.id.dateCalendar)!!
+        AppRun.clickIn(shownMonth(calendar), "${today.dayOfMonth}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         AppRun.click(main, "Длительность")
-        MoreMenu.dialog().window!!.decorView.findViewById<View>(R.id.continueBtn)!!.performClick()
+        AppRun.dialog().window!!.decorView.findViewById<View>(R.id.continueBtn)!!.performClick()
         AppRun.idle()
     }
 
@@ -64,7 +63,7 @@ class OnlineRentaServiceTest {
 
         assertTrue(AppRun.texts(main).containsAll(listOf("Помещение", "Дата", "Длительность", "Выбрать")))
         AppRun.click(main, "Помещение")
-        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).containsAll(listOf("Зал", "Студия")))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).containsAll(listOf("Зал", "Студия")))
     }
 
     @Test
@@ -104,7 +103,7 @@ class OnlineRentaServiceTest {
 
         AppRun.click(main, "Продолжить")
 
-        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Это время уже занято"))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Это время уже занято"))
     }
 
     @Test
@@ -113,7 +112,7 @@ class OnlineRentaServiceTest {
 
         AppRun.click(main, "Продолжить")
 
-        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Выберите зал"))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Выберите зал"))
     }
 
     /** The month page the calendar shows (its pager keeps the next month beside it). */

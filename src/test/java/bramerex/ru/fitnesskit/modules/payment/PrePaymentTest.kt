@@ -25,10 +25,10 @@ class PrePaymentTest {
         assertTrue(AppRun.texts(main).containsAll(listOf("Личный счёт", "1500.0 ₽", "Бонусы", "250.0 Б")))
 
         ShopRun.clickId(main, R.id.depositPay)
-        assertTrue(ShopRun.dialog().contains("Выберите лицевой счёт"))
-        ShopRun.clickInDialog("Оплатить")
+        assertTrue(AppRun.dialogTexts().contains("Выберите лицевой счёт"))
+        AppRun.clickInDialog("Оплатить")
 
-        assertTrue(ShopRun.dialog().contains("Оплата прошла успешно"))
+        assertTrue(AppRun.dialogTexts().contains("Оплата прошла успешно"))
         assertEquals(700f, ShopRun.deposit("d1"))
         assertEquals(listOf("s4"), ShopRun.services())
     }
@@ -40,9 +40,9 @@ class PrePaymentTest {
         ShopRun.clickId(main, R.id.buyButton)
         ShopRun.click(main, "Petrov Ivan Sergeevich")
         ShopRun.clickId(main, R.id.depositPay)
-        ShopRun.clickInDialog("Оплатить")
+        AppRun.clickInDialog("Оплатить")
 
-        assertTrue(ShopRun.dialog().contains("Недостаточно средств на счёте"))
+        assertTrue(AppRun.dialogTexts().contains("Недостаточно средств на счёте"))
         assertEquals(1500f, ShopRun.deposit("d1"))
         assertEquals(listOf<String>(), ShopRun.services())
     }

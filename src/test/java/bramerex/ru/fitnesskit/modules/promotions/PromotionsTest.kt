@@ -9,11 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class PromotionsTest {
     @After
     fun restore() = NewsRun.restore()

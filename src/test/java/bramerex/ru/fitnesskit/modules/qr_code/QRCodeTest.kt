@@ -26,10 +26,10 @@ class QRCodeTest {
     @Test
     fun theQrCardOfTheMembershipsCarouselShowsTheClientsEntryCode() {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
         main.findViewById<View>(R.id.qr_card)!!.performClick()
-        MembershipsRun.texts(main)
+        AppRun.texts(main)
 
         assertTrue(AppRun.shownFragment(main) is QRCodeFragment)
         assertEquals(1, MembershipsRun.calls("/accounts/get_qr_code/").size)

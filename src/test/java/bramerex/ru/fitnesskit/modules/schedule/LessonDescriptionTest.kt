@@ -36,7 +36,7 @@ class LessonDescriptionTest {
         ScheduleRun.click(main, "Записаться")
 
         assertEquals(listOf(CLIENT), ScheduleRun.records())
-        assertTrue(ScheduleRun.dialogTexts().contains("Вы записаны на занятие «Йога»"))
+        assertTrue(AppRun.dialogTexts().contains("Вы записаны на занятие «Йога»"))
         assertTrue(AppRun.texts(main).contains("Отменить запись"))
     }
 
@@ -51,7 +51,7 @@ class LessonDescriptionTest {
         ScheduleRun.clickInDialog(main.getString(R.string.button_text_yes))
 
         assertEquals(emptyList<String>(), ScheduleRun.records())
-        assertTrue(ScheduleRun.dialogTexts().contains("Запись отменена"))
+        assertTrue(AppRun.dialogTexts().contains("Запись отменена"))
     }
 
     @Test
@@ -61,7 +61,7 @@ class LessonDescriptionTest {
         ScheduleRun.click(main, "Записаться")
 
         assertTrue(AppRun.backend.log.any { it.path == "/schedule/apply_for_group_lesson_v2/" })
-        assertTrue(ScheduleRun.dialogTexts().toString(), ScheduleRun.dialogTexts().contains("Вы уже записаны на это занятие"))
+        assertTrue(AppRun.dialogTexts().toString(), AppRun.dialogTexts().contains("Вы уже записаны на это занятие"))
     }
 
     @Test

@@ -8,9 +8,7 @@ import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.community.CommunitySettings
 import bramerex.ru.fitnesskit.app.dagger.Settings
-import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.modules.schedule.timetable.filter.old.model.Filter
-import bramerex.ru.fitnesskit.user.User
 import com.google.gson.JsonObject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,8 +77,6 @@ object ScheduleRun {
         settle()
     }
 
-    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { AppRun.texts(it.window!!.decorView) } ?: emptyList()
-
     /** Taps the [index]th button [text] of the dialog (or pull-up) on top. */
     fun clickInDialog(text: String, index: Int = 0) {
         val root = ShadowDialog.getLatestDialog()!!.window!!.decorView
@@ -94,8 +90,6 @@ object ScheduleRun {
 
     /** Static state a test run leaves behind (the app appends the settings' menu on each start). */
     fun reset() {
-        User.instance.clear()
-        SideMenuSettings.items.clear()
         Filter.instance.setFilter(Filter())
         Settings.DESIGN = TypeDesign.OLD
         CommunitySettings.SHOW_CLIENTS_GROUP_LESSON = false

@@ -92,7 +92,7 @@ class ScheduledLessonsTest {
         assertTrue(AppRun.texts(main).contains("Нет записей"))
         ScheduleRun.click(main, "Записаться")
 
-        val sheet = ScheduleRun.dialogTexts()
+        val sheet = AppRun.dialogTexts()
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Групповые занятия", "Персональные тренировки")))
     }
 }

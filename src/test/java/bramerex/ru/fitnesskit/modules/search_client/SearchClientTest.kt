@@ -28,7 +28,6 @@ class SearchClientTest {
     @After
     fun restore() {
         Settings.IS_CLIENT_APPLICATION = true
-        MoreMenu.reset()
     }
 
     private fun openSearch(): Activity {

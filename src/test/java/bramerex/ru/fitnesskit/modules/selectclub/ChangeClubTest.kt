@@ -9,18 +9,15 @@ import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
 import bramerex.ru.fitnesskit.app.menu.presenter.MenuItem
 import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
 import bramerex.ru.fitnesskit.modules.selectclub.view.SelectClubFragment
-import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Changing the club later: the menu's club list, and the new main screen's club block with its pull-up. */
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ChangeClubTest {
     @After fun restore() = ClubRun.restore()
@@ -30,7 +27,7 @@ class ChangeClubTest {
         SideMenuSettings.items.add(MenuItem("Change club", R.drawable.ic_calendar, 8, ""))
         val main = ClubRun.openFromMore(AppRun.logIn(), "Change club")
         assertEquals(SelectClubFragment::class.java, AppRun.shownFragment(main)?.javaClass)
-        LoginRun.layOut(main)
+        AppRun.idle()
         AppRun.click(main, "Southside Gym")
 
         assertEquals(2, AppRun.backend.find("clients", "phone", "79000000001").get("club_id").asInt)
@@ -59,7 +56,7 @@ class ChangeClubTest {
         AppRun.idle()
 
         assertEquals(2, AppRun.backend.find("clients", "phone", "79000000001").get("club_id").asInt)
-        LoginRun.layOut(main)
+        AppRun.idle()
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Southside Gym"))
     }
 }

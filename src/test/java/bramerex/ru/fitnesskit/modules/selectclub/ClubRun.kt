@@ -5,11 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.app.FragmentNavigator
 import bramerex.ru.fitnesskit.app.dagger.Settings
-import bramerex.ru.fitnesskit.app.menu.SideMenuSettings
-import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
-import bramerex.ru.fitnesskit.user.User
 
 /** The club area's steps: the More tab's rows and the new main screen. */
 object ClubRun {
@@ -30,15 +26,12 @@ object ClubRun {
         Settings.MORE_TAB_TYPE = "new2022"
         return main().also {
             AppRun.click(it, "More")
-            LoginRun.layOut(it)
+            AppRun.idle()
         }
     }
 
-    /** Undoes the static state these tests leave: menu items, login, the More tab's type and its cached screen. */
+    /** Undoes the More tab's type these tests set. */
     fun restore() {
-        SideMenuSettings.items.clear()
-        User.instance.clear()
         Settings.MORE_TAB_TYPE = "common"
-        FragmentNavigator::class.java.getDeclaredField("mainFragmentInstance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -9,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import bramerex.ru.fitnesskit.modules.chat.chat.view.ChatFragment
 import bramerex.ru.fitnesskit.modules.stories_description.view.StoryDescriptionFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class StoryDescriptionTest {
     @After
     fun restore() = NewsRun.restore()

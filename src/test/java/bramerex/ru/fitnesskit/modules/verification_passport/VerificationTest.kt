@@ -39,12 +39,12 @@ class VerificationTest {
 
     /** The user picks the camera in the photo-source dialog; the camera writes its picture where it was asked to. */
     private fun takePhoto(main: Activity) {
-        ShopRun.clickInDialog("Камера")
+        AppRun.clickInDialog("Камера")
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
         main.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.forEach { it.writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        ShopRun.layOut(main)
+        AppRun.idle()
     }
 
     private fun sendSelfie(main: Activity) {

@@ -21,7 +21,7 @@ class AccountFragmentTest {
         AppRun.click(main, "Profile")
 
         assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        val rows = ProfileRun.rows(main)
+        val rows = AppRun.texts(main)
         assertTrue(rows.toString(), rows.containsAll(listOf("Anna Smirnova", "250 ₽", "Серебро",
             "Задолженность", "4500.0 ₽", "Личный счёт:", "1500.0 ₽", "Безлимит 12 месяцев", "до 31.12.2030", "Выйти")))
     }
@@ -30,11 +30,11 @@ class AccountFragmentTest {
     fun logOutAsksFirstThenEndsTheSessionOnThisDevice() {
         val main = AppRun.logIn()
         AppRun.click(main, "Profile")
-        ProfileRun.clickRow(main, "Выйти")
+        AppRun.click(main, "Выйти")
 
         ProfileRun.answer(positive = false)
         assertTrue(User.getInstance().isAuthenticated())
-        ProfileRun.clickRow(main, "Выйти")
+        AppRun.click(main, "Выйти")
         ProfileRun.answer(positive = true)
 
         assertFalse(User.getInstance().isAuthenticated())

@@ -24,7 +24,7 @@ class AccountFragment2Test {
         val main = ProfileRun.openSurgutProfile()
 
         assertEquals(AccountFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
-        val rows = ProfileRun.rows(main)
+        val rows = AppRun.texts(main)
         assertTrue(rows.toString(), rows.containsAll(listOf("Anna Smirnova", "Серебро", "Лицевой счет",
             "Бонусный счет", "Бегу свой первый марафон", "Абонементы", "История", "Выйти")))
         // Nothing was bought apart from memberships: no services row.
@@ -37,9 +37,9 @@ class AccountFragment2Test {
             """[{"id": "s1", "name": "Сауна", "count": 4.0, "end_date": "2030-12-31", "type": "group"}]"""))
         val main = ProfileRun.openSurgutProfile()
 
-        ProfileRun.clickRow(main, "Услуги")
+        AppRun.click(main, "Услуги")
 
         assertEquals(PurchasedServicesFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        assertTrue(ProfileRun.rows(main).containsAll(listOf("Купленные услуги", "Сауна", "Осталось: 4, до 31.12.30")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Купленные услуги", "Сауна", "Осталось: 4, до 31.12.30")))
     }
 }

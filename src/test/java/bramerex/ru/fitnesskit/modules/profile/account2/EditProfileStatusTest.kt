@@ -20,29 +20,29 @@ class EditProfileStatusTest {
     @Test
     fun savedStatusReachesTheServerAndReplacesTheOldOne() {
         val main = ProfileRun.openSurgutProfile()
-        ProfileRun.clickRow(main, "Бегу свой первый марафон")
+        AppRun.click(main, "Бегу свой первый марафон")
 
-        val pullUp = ProfileRun.dialog().window!!.decorView
+        val pullUp = AppRun.dialog().window!!.decorView
         pullUp.findViewById<EditText>(R.id.edit_status_field)!!.setText("  Готовлюсь к полумарафону ")
         pullUp.findViewById<android.view.View>(R.id.confirm_status)!!.performClick()
         AppRun.idle()
 
         assertEquals("Готовлюсь к полумарафону", ProfileRun.client().get("profile_quote").asString)
-        val rows = ProfileRun.rows(main)
+        val rows = AppRun.texts(main)
         assertTrue(rows.toString(), rows.contains("Готовлюсь к полумарафону") && !rows.contains("Бегу свой первый марафон"))
     }
 
     @Test
     fun clearedStatusShowsThePromptToAddOne() {
         val main = ProfileRun.openSurgutProfile()
-        ProfileRun.clickRow(main, "Бегу свой первый марафон")
+        AppRun.click(main, "Бегу свой первый марафон")
 
-        val pullUp = ProfileRun.dialog().window!!.decorView
+        val pullUp = AppRun.dialog().window!!.decorView
         pullUp.findViewById<EditText>(R.id.edit_status_field)!!.setText("")
         pullUp.findViewById<android.view.View>(R.id.confirm_status)!!.performClick()
         AppRun.idle()
 
         assertEquals("", ProfileRun.client().get("profile_quote").asString)
-        assertTrue(ProfileRun.rows(main).contains("Добавьте статус, чтобы друзья узнали о вас больше"))
+        assertTrue(AppRun.texts(main).contains("Добавьте статус, чтобы друзья узнали о вас больше"))
     }
 }

@@ -25,7 +25,7 @@ class AccountSettingsFragmentTest {
         val main = ProfileRun.openSurgutProfile()
         ProfileRun.clickIcon(main, R.drawable.ic_settings)
         assertEquals(AccountSettingsFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        ProfileRun.rows(main)
+        AppRun.texts(main)
         val (ads, community) = switches(main)
         assertFalse(ads.isChecked)
         assertTrue(community.isChecked)

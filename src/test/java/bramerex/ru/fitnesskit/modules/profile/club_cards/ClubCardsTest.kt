@@ -23,8 +23,8 @@ class ClubCardsTest {
 
     private fun openClubCards(): android.app.Activity {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
         main.findViewById<View>(R.id.renew_card)!!.performClick()
         return main
     }
@@ -34,16 +34,16 @@ class ClubCardsTest {
         val main = openClubCards()
 
         assertTrue(AppRun.shownFragment(main) is ClubCardsFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "36 000", "365 дней", "Утро, 10 посещений", "4 000")))
     }
 
     @Test
     fun aCardOnSaleOpensItsOffer() {
         val main = openClubCards()
-        MembershipsRun.click(main, "Безлимит 12 месяцев")
+        AppRun.click(main, "Безлимит 12 месяцев")
 
         assertTrue(AppRun.shownFragment(main) is CurrentClubCardFragment)
-        assertTrue(MembershipsRun.texts(main).containsAll(listOf("Весь клуб без ограничений", "36 000 ₽  Купить")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Весь клуб без ограничений", "36 000 ₽  Купить")))
     }
 }

@@ -16,25 +16,25 @@ class DebtsTest {
     @Test
     fun theDebtsAreListedAndPayingAllOrdersTheirSum() {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Задолженность")
+        AppRun.click(main, "Задолженность")
         assertTrue(AppRun.shownFragment(main) is DebtsFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Счёт №1", "Утро, 10 посещений", "Итого по счёту №1", "20 мая", "Аренда шкафчика")))
         assertFalse(texts.toString(), "null" in texts)
 
-        MembershipsRun.click(main, "Оплатить всё: 4500.0 ₽")
+        AppRun.click(main, "Оплатить всё: 4500.0 ₽")
 
         assertEquals(4500f, AppRun.backend.list("orders").last().asJsonObject.get("amount").asFloat)
         assertTrue(AppRun.shownFragment(main) is PrePaymentFragment)
-        assertTrue(MembershipsRun.texts(main).containsAll(listOf("Подтверждение оплаты", "Оплатить все задолженности")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Подтверждение оплаты", "Оплатить все задолженности")))
     }
 
     @Test
     fun aDebtOwedToAnotherCompanyCannotBePaidWithTheOthers() {
         val main = MembershipsRun.profile()
         MembershipsRun.client().getAsJsonArray("debts")[1].asJsonObject.addProperty("tin", "7700000000")
-        MembershipsRun.click(main, "Задолженность")
+        AppRun.click(main, "Задолженность")
 
-        assertFalse(MembershipsRun.texts(main).any { it.startsWith("Оплатить всё") })
+        assertFalse(AppRun.texts(main).any { it.startsWith("Оплатить всё") })
     }
 }

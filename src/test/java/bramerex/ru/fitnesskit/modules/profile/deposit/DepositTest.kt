@@ -23,29 +23,29 @@ class DepositTest {
     @Test
     fun aDepositOfTheProfileShowsItsBalanceAndTransactions() {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Личный счёт:")
+        AppRun.click(main, "Личный счёт:")
 
         assertTrue(AppRun.shownFragment(main) is DepositFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("1500.0 ₽", "Персональная тренировка", "-1500.00 ₽", "Пополнение счёта", "+3000.00 ₽")))
     }
 
     @Test
     fun toppingUpADepositLeadsToThePayment() {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Личный счёт:")
-        MembershipsRun.click(main, "Пополнить")
+        AppRun.click(main, "Личный счёт:")
+        AppRun.click(main, "Пополнить")
         assertTrue(AppRun.shownFragment(main) is PaymentFragment)
-        assertTrue(MembershipsRun.texts(main).containsAll(listOf("Пополнение лицевого счёта", "Оплатить")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Пополнение лицевого счёта", "Оплатить")))
     }
 
     @Test
     fun theNewDepositsScreenShowsTheBillsAndTheFirstOnesTransactions() {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Лицевой счет")
+        AppRun.click(main, "Лицевой счет")
 
         assertTrue(AppRun.shownFragment(main) is DepositFragment2)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Личный счёт", "1500 ₽", "Персональная тренировка", "Пополнение счёта")))
     }
 }

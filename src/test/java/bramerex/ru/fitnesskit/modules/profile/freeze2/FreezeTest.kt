@@ -19,8 +19,8 @@ import java.time.LocalDate
 class FreezeTest {
     private fun openFreeze2(): android.app.Activity {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Безлимит 12 месяцев")
-        MembershipsRun.click(main, "Заморозить")
+        AppRun.click(main, "Безлимит 12 месяцев")
+        AppRun.click(main, "Заморозить")
         return main
     }
 

@@ -7,7 +7,6 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
-import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
 import bramerex.ru.fitnesskit.modules.profile.membership_details.MembershipsRun
 import com.google.gson.JsonObject
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -37,8 +36,8 @@ class FreezeManageTest {
         if (frozenNextMonth) MembershipsRun.membership("m1").getAsJsonArray("freezes").add(JsonObject().apply {
             addProperty("id", "m1-f2"); addProperty("start_date", "$nextMonth"); addProperty("end_date", "${nextMonth.plusDays(6)}")
         })
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
         main.findViewById<View>(R.id.freeze_card)!!.performClick()
         AppRun.idle()
         return main
@@ -51,15 +50,15 @@ class FreezeManageTest {
         AppRun.idle()
         val pager = calendar.findViewById<ViewPager>(com.prolificinteractive.materialcalendarview.R.id.mcv_pager)!!
         val month = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.currentItem * pager.width }
-        days.forEach { MoreMenu.clickIn(month, "$it") }
+        days.forEach { AppRun.clickIn(month, "$it") }
     }
 
     @Test
     fun daysPickedOnTheCalendarAreFrozen() {
         val main = openFreezeManager()
         pickInNextMonth(main, 1, 7)
-        MembershipsRun.click(main, "Заморозить")
-        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Да")
+        AppRun.click(main, "Заморозить")
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Да")
 
         val freeze = MembershipsRun.membership("m1").getAsJsonArray("freezes").last().asJsonObject
         assertEquals("$nextMonth ${nextMonth.plusDays(6)}", "${freeze["start_date"].asString} ${freeze["end_date"].asString}")
@@ -70,9 +69,9 @@ class FreezeManageTest {
     fun aRangeShorterThanTheCardsMinimumIsRefused() {
         val main = openFreezeManager()
         pickInNextMonth(main, 1, 3)
-        MembershipsRun.click(main, "Заморозить")
+        AppRun.click(main, "Заморозить")
 
-        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Заморозка невозможна: минимальный срок заморозки 7 дн."))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Заморозка невозможна: минимальный срок заморозки 7 дн."))
         assertEquals(1, MembershipsRun.membership("m1").getAsJsonArray("freezes").size())
     }
 
@@ -80,9 +79,9 @@ class FreezeManageTest {
     fun aFrozenDayTappedLiftsItsFreeze() {
         val main = openFreezeManager(frozenNextMonth = true)
         pickInNextMonth(main, 3)
-        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Разморозить")
-        assertTrue(AppRun.texts(MoreMenu.dialog().window!!.decorView).contains("Снять заморозку с $nextMonth по ${nextMonth.plusDays(6)}?"))
-        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Да")
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Разморозить")
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Снять заморозку с $nextMonth по ${nextMonth.plusDays(6)}?"))
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Да")
 
         assertEquals(listOf("m1-f1"), MembershipsRun.membership("m1").getAsJsonArray("freezes").map { it.asJsonObject["id"].asString })
     }
@@ -95,7 +94,7 @@ class FreezeManageTest {
         assertTrue(AppRun.texts(main).containsAll(listOf("01.03.2024 - 16.03.2024", period)))
 
         AppRun.click(main, period)
-        MoreMenu.clickIn(MoreMenu.dialog().window!!.decorView, "Да")
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Да")
 
         assertEquals(21, MembershipsRun.membership("m1").get("freeze_balance").asInt)
         assertTrue(MembershipsRun.shownTexts(main).contains("Заморозка снята"))

@@ -39,14 +39,14 @@ class UserInputDataFragment2Test {
 
         ProfileRun.clickIcon(main, R.drawable.check_drawable)
 
-        assertTrue(AppRun.texts(ProfileRun.dialog().window!!.decorView).contains("Введите корректный e-mail"))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Введите корректный e-mail"))
         assertTrue(AppRun.backend.log.none { it.path == "/profile/change_user_data/" })
         assertEquals("anna@mail.example", ProfileRun.client().get("email").asString)
     }
 
     private fun openEditor(): android.app.Activity {
         val main = ProfileRun.openSurgutProfile()
-        ProfileRun.clickRow(main, "Редактировать профиль")
+        AppRun.click(main, "Редактировать профиль")
         assertEquals(UserInputDataFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
         assertEquals("anna@mail.example", main.findViewById<FkEditText>(R.id.email_edit_text)!!.text)
         return main

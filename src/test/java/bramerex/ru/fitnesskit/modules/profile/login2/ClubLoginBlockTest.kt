@@ -8,9 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class ClubLoginBlockTest {
     @After fun restore() = ClubRun.restore()

@@ -54,13 +54,4 @@ object LoginRun {
         right.getChildAt(right.childCount - 1).performClick()
         AppRun.idle()
     }
-
-    /** Lays the screen out at phone size, so lists show their rows. */
-    fun layOut(activity: Activity) {
-        activity.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 480, 1600)
-        }
-        AppRun.idle()
-    }
 }

@@ -20,7 +20,7 @@ class LoyaltyFragmentTest {
     fun bonusCardOpensTheStatusesAndWhatIsLeftToTheNextOne() {
         val main = ProfileRun.openSurgutProfile()
 
-        ProfileRun.clickRow(main, "Серебро")
+        AppRun.click(main, "Серебро")
 
         assertEquals(LoyaltyFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
         val texts = AppRun.texts(main)
@@ -33,7 +33,7 @@ class LoyaltyFragmentTest {
         ProfileRun.client().getAsJsonObject("bonus_info").addProperty("purchases", 31000.0)
         val main = ProfileRun.openSurgutProfile()
 
-        ProfileRun.clickRow(main, "Серебро")
+        AppRun.click(main, "Серебро")
 
         assertTrue(AppRun.texts(main).contains("У вас максимальный статус «Золото»"))
     }

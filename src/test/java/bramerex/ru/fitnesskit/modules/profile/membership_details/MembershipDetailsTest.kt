@@ -27,19 +27,19 @@ class MembershipDetailsTest {
     @Test
     fun aMembershipOfTheProfileShowsItsDetailsAndFreezeButton() {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Безлимит 12 месяцев")
+        AppRun.click(main, "Безлимит 12 месяцев")
 
         assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("по 31.12.2030", "Заморозить", "Гостевой визит", "Сауна")))
     }
 
     @Test
     fun aCardWithoutFreezeDaysHasNoFreezeButtonButShowsItsVisits() {
         val main = MembershipsRun.profile()
-        MembershipsRun.click(main, "Утро, 10 посещений")
+        AppRun.click(main, "Утро, 10 посещений")
 
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertFalse(texts.toString(), "Заморозить" in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Всего посещений", "10", "Осталось посещений", "6")))
     }
@@ -47,10 +47,10 @@ class MembershipDetailsTest {
     @Test
     fun theMembershipsCarouselShowsTheClientsCardsAndTheFirstOnesServices() {
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Абонементы")
+        AppRun.click(main, "Абонементы")
 
         assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment2)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "Действует до 31.12.2030", "Утро, 10 посещений", "Сауна")))
     }
 
@@ -58,8 +58,8 @@ class MembershipDetailsTest {
     fun cancellingAutoRenewalReachesTheServer() {
         ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
         main.findViewById<View>(R.id.cancelRecurrentCard)!!.performClick()
 
         assertFalse(MembershipsRun.membership("m1").get("is_recurrent").asBoolean)
@@ -70,8 +70,8 @@ class MembershipDetailsTest {
     fun theServersRefusalToCancelIsShown() {
         ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
         MembershipsRun.membership("m1").addProperty("is_recurrent", false)
         main.findViewById<View>(R.id.cancelRecurrentCard)!!.performClick()
 
@@ -85,8 +85,8 @@ class MembershipDetailsTest {
         ProfileSettings.IS_RECURRENT_CANCEL_AVAILABLE = true
         val main = MembershipsRun.profile(surgut = true)
         MembershipsRun.membership("m1").addProperty("is_recurrent", false)
-        MembershipsRun.click(main, "Абонементы")
-        MembershipsRun.texts(main)
+        AppRun.click(main, "Абонементы")
+        AppRun.texts(main)
 
         assertEquals(View.GONE, main.findViewById<View>(R.id.cancelRecurrentCard)!!.visibility)
     }

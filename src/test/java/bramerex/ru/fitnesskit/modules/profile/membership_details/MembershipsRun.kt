@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.profile.membership_details
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -11,7 +10,7 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 
-/** The memberships area's way in: the logged-in client's Profile tab, laid out tall enough to show whole lists. */
+/** The memberships area's way in: the logged-in client's Profile tab. */
 object MembershipsRun {
     /** Logs in, continues past the welcome screen to the profile; [surgut] picks the new profile design. */
     fun profile(surgut: Boolean = false): Activity {
@@ -19,23 +18,6 @@ object MembershipsRun {
         val main = AppRun.logIn()
         AppRun.click(main, "Продолжить")
         return main
-    }
-
-    /** The texts of the screen after a layout on a tall window (lists show every row). */
-    fun texts(main: Activity): List<String> {
-        AppRun.idle()
-        val d = main.window.decorView
-        repeat(2) {
-            d.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            d.layout(0, 0, 480, 8000)
-        }
-        return AppRun.texts(main)
-    }
-
-    /** Clicks [text] once the screen is laid out. */
-    fun click(main: Activity, text: String) {
-        texts(main)
-        AppRun.click(main, text)
     }
 
     /** The request bodies/queries the stand-in got on [path]. */
@@ -47,7 +29,7 @@ object MembershipsRun {
      */
     fun shownTexts(main: Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return texts(main) + ShadowDialog.getShownDialogs().flatMap { AppRun.texts(it.window!!.decorView) }
+        return AppRun.texts(main) + ShadowDialog.getShownDialogs().flatMap { AppRun.texts(it.window!!.decorView) }
     }
 
     /** The stand-in's record of the logged-in client. */

@@ -24,10 +24,10 @@ class MyFamilyTest {
     fun myFamilyListsTheFamilyMembers() {
         ProfileSettings.IS_MY_FAMILY_AVAILABLE = true
         val main = MembershipsRun.profile(surgut = true)
-        MembershipsRun.click(main, "Моя семья")
+        AppRun.click(main, "Моя семья")
 
         assertTrue(AppRun.shownFragment(main) is MyFamilyFragment)
-        val texts = MembershipsRun.texts(main)
+        val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.contains("Anna"))
         assertTrue(MembershipsRun.calls("/accounts/get_family/").isNotEmpty())
     }

@@ -30,7 +30,7 @@ class PersonalManagerFragmentTest {
     fun managerRowShowsTheManagerAndOpensAChatWithThem() {
         val main = ProfileRun.openSurgutProfile()
 
-        ProfileRun.clickRow(main, "Персональный менеджер")
+        AppRun.click(main, "Персональный менеджер")
         assertEquals(PersonalManagerFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
         assertTrue(AppRun.texts(main).contains("Ольга Игоревна Кузнецова"))
         main.findViewById<android.view.View>(R.id.chatButton)!!.performClick()
@@ -45,11 +45,11 @@ class PersonalManagerFragmentTest {
     fun aManagerWithoutTheAppIsSaidToBeUnreachable() {
         ProfileRun.client().getAsJsonObject("personal_manager").addProperty("crm_id", "pm-offline")
         val main = ProfileRun.openSurgutProfile()
-        ProfileRun.clickRow(main, "Персональный менеджер")
+        AppRun.click(main, "Персональный менеджер")
 
         main.findViewById<android.view.View>(R.id.chatButton)!!.performClick()
 
-        assertTrue(AppRun.texts(ProfileRun.dialog().window!!.decorView).contains("Менеджер пока не пользуется приложением"))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Менеджер пока не пользуется приложением"))
         assertEquals(PersonalManagerFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
     }
 }

@@ -32,18 +32,18 @@ class ServiceCoachesTest {
         ProfileRun.client().add("services", JsonParser.parseString(
             """[{"id": "ps1", "name": "Персональная тренировка", "count": 3.0, "type": "personal"}]"""))
         val main = ProfileRun.openSurgutProfile()
-        ProfileRun.clickRow(main, "Услуги")
-        ProfileRun.clickRow(main, "Персональная тренировка")
+        AppRun.click(main, "Услуги")
+        AppRun.click(main, "Персональная тренировка")
 
         assertEquals(ServiceCoachesFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        val coaches = ProfileRun.rows(main)
+        val coaches = AppRun.texts(main)
         assertTrue(coaches.toString(), coaches.containsAll(listOf("Ivan Petrov Sergeevich", "Maria Volkova ")))
         assertFalse(coaches.toString(), coaches.any { it.startsWith("Oleg") })
-        ProfileRun.clickRow(main, "Maria Volkova ")
+        AppRun.click(main, "Maria Volkova ")
         main.findViewById<View>(R.id.submitButton)!!.performClick()
 
         assertEquals(ApplyForPersonalLessonScreen::class.java, AppRun.shownFragment(main)!!.javaClass)
-        assertTrue(ProfileRun.rows(main).contains("Персональная тренировка"))
+        assertTrue(AppRun.texts(main).contains("Персональная тренировка"))
         // the form asks for the free times of the coach picked
         assertEquals("c2", AppRun.backend.log.last { it.path == "/team/get_coach_busy_time/" }.param("coach_id"))
     }

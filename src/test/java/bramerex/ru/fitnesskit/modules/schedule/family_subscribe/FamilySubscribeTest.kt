@@ -26,7 +26,7 @@ class FamilySubscribeTest {
         ScheduleRun.openTomorrowsLesson(main, "Йога")
         ScheduleRun.click(main, "Записаться с семьёй")
 
-        val family = ScheduleRun.dialogTexts()
+        val family = AppRun.dialogTexts()
         assertTrue(family.toString(), family.containsAll(listOf("Anna Smirnova", "Максим Смирнов")))
         ScheduleRun.clickInDialog("Записать", 1)
         assertEquals(1, ScheduleRun.records().size)

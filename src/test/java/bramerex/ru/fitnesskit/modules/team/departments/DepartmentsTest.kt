@@ -3,7 +3,6 @@ package bramerex.ru.fitnesskit.modules.team.departments
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
 import bramerex.ru.fitnesskit.modules.team.seen
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +14,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class DepartmentsTest {
-    @After
-    fun reset() = MoreMenu.reset()
 
     @Test
     fun aDepartmentListsItsCoaches() {

@@ -11,7 +11,6 @@ import com.google.gson.JsonParser
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PersonalAppointmentTest {
-    @After
-    fun reset() = MoreMenu.reset()
 
     /** The form's row titled [title] (the screen's "Услуги" button comes first). */
     private fun clickRow(main: FragmentActivity, title: String) {

@@ -46,7 +46,7 @@ class EditBackendUrlTest {
 
         field.setText("")
         assertNull(exitStatusOf { main.findViewById<android.view.View>(R.id.submit)!!.performClick() })
-        assertTrue(AppRun.texts(ProfileRun.dialog().window!!.decorView).contains("URL не должен быть пустым."))
+        assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("URL не должен быть пустым."))
         field.setText(Settings.BACKEND_URL)
         assertNull(exitStatusOf { main.findViewById<android.view.View>(R.id.submit)!!.performClick() })
 
@@ -58,7 +58,7 @@ class EditBackendUrlTest {
     private fun openEditor(): android.app.Activity {
         val main = ProfileRun.openSurgutProfile()
         ProfileRun.clickIcon(main, R.drawable.ic_settings)
-        ProfileRun.clickRow(main, "Адрес сервера")
+        AppRun.click(main, "Адрес сервера")
         assertEquals(EditBackendUrlFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
         return main
     }
