@@ -195,7 +195,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // The offset is rounded to two decimals and the dim is its inverse, so the dim
                 // fades as the sheet opens. For example, an offset of 0.3 gives a dim of 0.7.
                 // Offsets outside 0.2..0.8 leave the dim unchanged.
-                val offset = abs(roundValue(slideOffset, 2))
+                val offset = abs(slideOffset.roundValue(2))
                 if (offset !in 0.2f..0.8f) {
                 } else {
                     dialog?.window?.setDimAmount(1.0f - offset)

@@ -47,7 +47,7 @@ class RelativeSubscribeButton @JvmOverloads constructor(context: Context, attrs:
         // Chooses colours from the inner button's enabled flag, not this layout's own enabled
         // flag.
         if (binding.buttonBackground.isEnabled) {
-            setBackgroundColoredDrawable(binding.buttonBackground, R.drawable.relative_subscribe_button_background_enabled, Settings.COLOR_PRIMARY)
+            binding.buttonBackground.setBackgroundColoredDrawable(R.drawable.relative_subscribe_button_background_enabled, Settings.COLOR_PRIMARY)
             setTextColor(Settings.PRIMARY_TEXT_COLOR)
             UIUtils.setColorDrawable(Settings.COLOR_PRIMARY, background)
         } else {
@@ -73,7 +73,7 @@ class RelativeSubscribeButton @JvmOverloads constructor(context: Context, attrs:
     fun onChangeButtonState(state: String, text: String = "") {
         when (state) {
             STATE_ENABLED -> {
-                setBackgroundColoredDrawable(binding.buttonBackground, R.drawable.relative_subscribe_button_background_enabled, Settings.COLOR_PRIMARY)
+                binding.buttonBackground.setBackgroundColoredDrawable(R.drawable.relative_subscribe_button_background_enabled, Settings.COLOR_PRIMARY)
                 setTextColor(Settings.PRIMARY_TEXT_COLOR)
                 setTitle(text)
                 UIUtils.setColorDrawable(Settings.COLOR_PRIMARY, background)

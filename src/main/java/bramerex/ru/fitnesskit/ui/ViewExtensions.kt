@@ -45,10 +45,3 @@ fun View.setDimensionsInDP(width: Float? = null, height: Float? = null) {
         layoutParams = this
     }
 }
-
-@JvmName("roundValueOf")
-fun roundValue(value: Float, fraction: Int): Float = value.roundValue(fraction)
-
-@JvmName("setBackgroundColoredDrawableOf")
-fun setBackgroundColoredDrawable(view: View, drawableResource: Int, color: Int = Settings.COLOR_PRIMARY) =
-    view.setBackgroundColoredDrawable(drawableResource, color)

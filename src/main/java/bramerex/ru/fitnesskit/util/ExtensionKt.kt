@@ -236,7 +236,7 @@ private fun getTimeCount(startTime: String, endTime: String): String {
         else -> {
             // Mixed spans are shown as fractional hours, e.g. 1 hour 30 minutes gives 1 + 30/60 =
             // 1.5, rounded to one decimal place.
-            val countHoursWithMinutes = roundValue(countHours + countMinutes / 60.0f, 1)
+            val countHoursWithMinutes = (countHours + countMinutes / 60.0f).roundValue(1)
             "$countHoursWithMinutes час(а)"
         }
     }
@@ -299,16 +299,3 @@ fun EditText.enable(enable: Boolean) {
     }
     isCursorVisible = enable
 }
-
-// Forms of the helpers above as some screens call them.
-fun Fragment.makePhoneNumbersLinkedable(textView: TextView) = textView.makePhoneNumbersLinkedable()
-
-@JvmName("setWebAndPhoneNumberLinksOf")
-fun setWebAndPhoneNumberLinks(text: String, fragment: Fragment) = text.setWebAndPhoneNumberLinks(fragment)
-
-fun Fragment.setImageFromUrl(imageView: ImageView, url: String) = imageView.setImageFromUrl(url)
-
-fun Fragment.plusTime(time: String, timeForm: String, duration: Long) = time.plusTime(timeForm, duration)
-
-@JvmName("performClickBtnOf")
-fun performClickBtn(view: View, day: String) = view.performClickBtn(day)

@@ -35,7 +35,8 @@ class NewMainScreenTest {
     @Test
     fun theHeaderGreetsTheClientByNameAndOpensTheirProfile() {
         val main = openMainScreen()
-        assertTrue(AppRun.texts(main).contains("Anna\nSmirnova"))
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.contains("Anna\nSmirnova"))
 
         main.findViewById<View>(R.id.profile_block)!!.performClick()
 

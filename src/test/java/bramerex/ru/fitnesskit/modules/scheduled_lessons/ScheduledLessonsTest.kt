@@ -6,6 +6,7 @@ import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.CLIENT
 import bramerex.ru.fitnesskit.modules.schedule.ShadowGifInfoHandle
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionFragment
+import bramerex.ru.fitnesskit.modules.schedule.timetable.view.TimeTableFragment
 import bramerex.ru.fitnesskit.modules.schedule.personal_lesson_description.view.PersonalLessonDescriptionFragment
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.view.ScheduledLessonsFragment2
 import com.google.gson.JsonObject
@@ -94,5 +95,7 @@ class ScheduledLessonsTest {
 
         val sheet = AppRun.dialogTexts()
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Групповые занятия", "Персональные тренировки")))
+        AppRun.clickInDialog("Групповые занятия")
+        assertEquals(TimeTableFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
     }
 }

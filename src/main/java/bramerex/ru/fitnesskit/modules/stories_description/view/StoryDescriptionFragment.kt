@@ -64,7 +64,7 @@ class StoryDescriptionFragment : BaseFragment<StoryDescriptionPresenter>(), Stor
             binding.storyDescText.text = promotion.description
 
             // Must run after the text is set, since it works on the current text of the view.
-            makePhoneNumbersLinkedable(binding.storyDescText)
+            binding.storyDescText.makePhoneNumbersLinkedable()
 
             // Заголовок
             binding.storyDescTitle.text = promotion.title

@@ -63,7 +63,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?): LinearLayout(conte
         findViewById<Button>(R.id.morning).performClick()
         findViewById<TextView>(R.id.studio_id).text = item.name
         if (item.isSelected && item.timeClicked.isNotEmpty()) {
-            performClickBtn(this, item.timeDay)
+            performClickBtn(item.timeDay)
             findViewById<LinearLayout>(R.id.button_bg_border).setBackgroundResource(R.drawable.btn_border_selected)
             // Restores the check by label text, so it only works if the restored time period shows
             // the same label.

@@ -29,6 +29,6 @@ class FamilySubscribeTest {
         val family = AppRun.dialogTexts()
         assertTrue(family.toString(), family.containsAll(listOf("Anna Smirnova", "Максим Смирнов")))
         ScheduleRun.clickInDialog("Записать", 1)
-        assertEquals(1, ScheduleRun.records().size)
+        assertEquals(listOf(ScheduleRun.CLIENT), ScheduleRun.records())
     }
 }

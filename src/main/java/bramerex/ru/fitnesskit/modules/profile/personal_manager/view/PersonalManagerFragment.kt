@@ -67,7 +67,7 @@ class PersonalManagerFragment : BaseFragment<PersonalManagerPresenter>(),
             text = data.fullName
         }
         requireView().findViewById<CornerImageView>(R.id.image).also {
-            setImageFromUrl(it, data.imageUrl)
+            it.setImageFromUrl(data.imageUrl)
         }
     }
 

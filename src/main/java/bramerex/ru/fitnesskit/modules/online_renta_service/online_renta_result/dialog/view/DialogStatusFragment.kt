@@ -20,7 +20,7 @@ class DialogStatusFragment : BaseFragment<DialogStatusPresenter>(), DialogStatus
 
     private fun initData() {
         // With no duration argument, untilTime stays null and the text shows "null".
-        val untilTime = selectedDuration?.let { plusTime(selectedTime, timeForm, it) }
+        val untilTime = selectedDuration?.let { selectedTime.plusTime(timeForm, it) }
         requireView().findViewById<TextView>(R.id.dialog_text).text =
             "$selectedRoom забронирован(а) на $selectedDate c $selectedTime до $untilTime. " +
                     "За статусом брони следите в разделе “Мои заявки и записи”"

@@ -55,7 +55,7 @@ class CurrentClubCardFragment : BaseFragment<ProductDescriptionPresenter>(), Cur
                 Html.fromHtml(it.description)
             } else {
                 val description = HtmlUtils.cleanHtml(it.description)
-                setWebAndPhoneNumberLinks(description, this)
+                description.setWebAndPhoneNumberLinks(this)
             }
 
             // The link movement method is needed for links in the text to react to taps.
