@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import bramerex.ru.fitnesskit.app.TestFitnessKitApp
 import bramerex.ru.fitnesskit.app.splash.view.SplashActivity
+import bramerex.ru.fitnesskit.network.ServiceFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -68,7 +71,16 @@ object AppRun {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    /**
+     * Lets pending work run: the calls the app queued on the HTTP client's own threads (the push
+     * token upload) finish first, so their replies reach the main thread at a fixed point of each test.
+     */
+    fun idle() {
+        val retrofit = ServiceFactory::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(null) as Retrofit?
+        val calls = (retrofit?.callFactory() as OkHttpClient?)?.dispatcher
+        while (calls != null && calls.runningCallsCount() > 0) Thread.sleep(1)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    }
 
     /** The fragment shown in the activity's content frame, after pending work has run. */
     fun shownFragment(activity: Activity): Fragment? {
