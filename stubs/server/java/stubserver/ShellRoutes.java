@@ -151,7 +151,7 @@ public class ShellRoutes implements BackendServer.Routes {
         synchronized (s) {
             if (!s.state.has("settings_changes")) s.state.add("settings_changes", new JsonObject());
             s.state.getAsJsonObject("settings_changes").add(key, value);
-            s.state.addProperty("settings_version", LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            s.state.addProperty("settings_version", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
     }
 
