@@ -122,6 +122,18 @@ object AppRun {
         idle()
     }
 
+    /** Clicks what shows [text]; a row of a ListView as the list clicks it (with the row's id). */
+    fun clickRow(activity: Activity, text: String) {
+        idle()
+        var view = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in " + texts(activity))
+        while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (list == null) click(activity, text)
+        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        idle()
+    }
+
     /** The dialog or pull-up shown last, after pending work has run. */
     fun dialog(): Dialog {
         idle()

@@ -20,7 +20,7 @@ class ChatTest {
     private fun openRoom(): android.app.Activity {
         val main = AppRun.logIn()
         AppRun.click(main, "Chat")
-        NewsRun.click(main, "Добро пожаловать в клуб!")
+        AppRun.clickRow(main, "Добро пожаловать в клуб!")
         assertTrue(AppRun.shownFragment(main) is ChatFragment)
         return main
     }
@@ -60,7 +60,7 @@ class ChatTest {
         AppRun.click(main, "Chat")
         AppRun.backend.sessions.clear()
 
-        NewsRun.click(main, "Добро пожаловать в клуб!")
+        AppRun.clickRow(main, "Добро пожаловать в клуб!")
 
         assertTrue(AppRun.shownFragment(main) is SmsLogin2Fragment)
     }

@@ -31,7 +31,7 @@ class CatalogueTest {
             top.subList(top.indexOf("Абонементы"), top.indexOf("Разовое посещение") + 1))
         assertTrue(AppRun.backend.log.any { it.path == "/goods/get_products/" && it.param("club_id") == "1" })
 
-        ShopRun.click(main, "Персональные тренировки")
+        AppRun.clickRow(main, "Персональные тренировки")
 
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Персональная тренировка", "Сплит-тренировка")))
@@ -55,7 +55,7 @@ class CatalogueTest {
         menu.performItemClick(menu.getChildAt(goods), goods, 0)
 
         assertTrue(AppRun.shownFragment(main) is GoodsCategoriesFragment)
-        ShopRun.click(main, "Персональные тренировки")
+        AppRun.clickRow(main, "Персональные тренировки")
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Персональная тренировка", "Сплит-тренировка")))
         assertTrue(texts.toString(), "Разовое посещение" !in texts)

@@ -26,7 +26,7 @@ class GiftTest {
         val main = AppRun.logIn(ShopRun.CLIENT)
         ShopRun.mainThreadLater()
         Settings.BUY_AS_GIFT = true
-        listOf("More", "Shop", "Разовое посещение", "Купить в подарок").forEach { ShopRun.click(main, it) }
+        listOf("More", "Shop", "Разовое посещение", "Купить в подарок").forEach { AppRun.clickRow(main, it) }
         return main
     }
 
@@ -36,7 +36,7 @@ class GiftTest {
         main.findViewById<EditText>(R.id.nameET)!!.setText("Ivan")
         main.findViewById<EditText>(R.id.phoneNumberET)!!.setText("+79001234567")
         ShopRun.depositPays(true)
-        ShopRun.click(main, "Подарить")
+        AppRun.clickRow(main, "Подарить")
         ShopRun.clickId(main, R.id.depositPay)
         AppRun.clickInDialog("Оплатить")
 
@@ -50,7 +50,7 @@ class GiftTest {
     fun aGiftWithoutTheRecipientsNameIsNotBought() {
         val main = openGiftForm()
         main.findViewById<EditText>(R.id.phoneNumberET)!!.setText("+79001234567")
-        ShopRun.click(main, "Подарить")
+        AppRun.clickRow(main, "Подарить")
 
         assertEquals("Заполните имя и телефон получателя подарка", ShadowToast.getTextOfLatestToast())
         assertTrue(AppRun.shownFragment(main) is ServiceGiftFragment)

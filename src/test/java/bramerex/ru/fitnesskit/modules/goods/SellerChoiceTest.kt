@@ -19,7 +19,7 @@ class SellerChoiceTest {
         val trainers = AppRun.texts(main).filter { it == "Petrov Ivan Sergeevich" || it == "Volkova Maria" }
         assertEquals(listOf("Petrov Ivan Sergeevich", "Volkova Maria"), trainers)
 
-        ShopRun.click(main, "Volkova Maria")
+        AppRun.clickRow(main, "Volkova Maria")
 
         assertTrue(AppRun.shownFragment(main) is PrePaymentFragment)
         val checkout = AppRun.texts(main)

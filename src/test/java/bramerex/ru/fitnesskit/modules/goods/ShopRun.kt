@@ -3,8 +3,6 @@ package bramerex.ru.fitnesskit.modules.goods
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.AdapterView
-import android.widget.TextView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.modules.payment.PaymentSettings
 import com.google.gson.JsonObject
@@ -14,18 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 /** The shop area's steps on top of AppRun. */
 object ShopRun {
     const val CLIENT = "79000000001"
-
-    /** Clicks what shows [text], as a row of a ListView where it stands in one. */
-    fun click(activity: Activity, text: String) {
-        AppRun.idle()
-        var view = AppRun.find(activity.window.decorView) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in " + AppRun.texts(activity))
-        while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
-        val list = view.parent as? AdapterView<*>
-        if (list == null) AppRun.click(activity, text)
-        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-        AppRun.idle()
-    }
 
     fun clickId(activity: Activity, id: Int) {
         AppRun.idle()
@@ -45,15 +31,15 @@ object ShopRun {
     fun openShop(): Activity {
         val main = AppRun.logIn(CLIENT)
         mainThreadLater()
-        click(main, "More")
-        click(main, "Shop")
+        AppRun.clickRow(main, "More")
+        AppRun.clickRow(main, "Shop")
         return main
     }
 
     /** From the start to the card of a product: the shop, then each category named, then the product. */
     fun openProduct(vararg path: String): Activity {
         val main = openShop()
-        path.forEach { click(main, it) }
+        path.forEach { AppRun.clickRow(main, it) }
         return main
     }
 

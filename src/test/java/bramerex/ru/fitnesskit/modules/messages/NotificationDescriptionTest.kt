@@ -17,7 +17,7 @@ class NotificationDescriptionTest {
     @Test
     fun aNotificationsHashtagButtonOpensItsScreen() {
         val main = NewsRun.openFromMore("Messages")
-        NewsRun.click(main, "Изменение расписания")
+        AppRun.clickRow(main, "Изменение расписания")
 
         AppRun.click(main, "Перейти к расписанию")
 

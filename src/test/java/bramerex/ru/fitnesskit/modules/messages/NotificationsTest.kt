@@ -27,7 +27,7 @@ class NotificationsTest {
     fun openingANotificationMarksItReadAndShowsIt() {
         val main = NewsRun.openFromMore("Messages")
 
-        NewsRun.click(main, "Изменение расписания")
+        AppRun.clickRow(main, "Изменение расписания")
 
         assertTrue(AppRun.shownFragment(main) is NotificationDescriptionFragment)
         assertTrue(AppRun.texts(main).contains("С понедельника йога начинается в 19:00. #schedule"))
@@ -38,7 +38,7 @@ class NotificationsTest {
     fun aNotificationNamingACoachOpensTheCoachsRating() {
         val main = NewsRun.openFromMore("Messages")
 
-        NewsRun.click(main, "Оцените тренировку")
+        AppRun.clickRow(main, "Оцените тренировку")
 
         assertTrue(AppRun.shownFragment(main) is CoachFragment)
     }

@@ -3,9 +3,7 @@ package bramerex.ru.fitnesskit.modules.news_new
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.AdapterView
 import android.widget.EditText
-import android.widget.TextView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.FragmentNavigator
@@ -17,24 +15,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 /** The news/chat area's steps on top of AppRun. */
 object NewsRun {
-    /** Clicks what shows [text]; a row of a ListView (the More tab's items, chat rooms) as the list clicks it. */
-    fun click(activity: Activity, text: String) {
-        AppRun.idle()
-        var view = AppRun.find(activity.window.decorView) { it is TextView && it.text.toString() == text }
-            ?: throw AssertionError("no \"$text\" in " + AppRun.texts(activity))
-        while (view!!.parent !is AdapterView<*> && view.parent is View) view = view.parent as View
-        val list = view.parent as? AdapterView<*>
-        if (list == null) AppRun.click(activity, text)
-        else list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-        AppRun.idle()
-    }
-
     /** Logged in, the More tab's item [name]; an item the bundled settings lack is added as their parser adds it. */
     fun openFromMore(name: String, type: Int = 0): Activity {
         if (type != 0) SideMenuSettings.items.add(MenuItem(name, R.drawable.ic_calendar, type, ""))
         val main = AppRun.logIn()
-        click(main, "More")
-        click(main, name)
+        AppRun.clickRow(main, "More")
+        AppRun.clickRow(main, name)
         return main
     }
 

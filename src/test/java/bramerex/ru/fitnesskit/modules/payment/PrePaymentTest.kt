@@ -38,7 +38,7 @@ class PrePaymentTest {
         ShopRun.depositPays(true)
         val main = ShopRun.openProduct("Персональные тренировки", "Персональная тренировка")
         ShopRun.clickId(main, R.id.buyButton)
-        ShopRun.click(main, "Petrov Ivan Sergeevich")
+        AppRun.clickRow(main, "Petrov Ivan Sergeevich")
         ShopRun.clickId(main, R.id.depositPay)
         AppRun.clickInDialog("Оплатить")
 

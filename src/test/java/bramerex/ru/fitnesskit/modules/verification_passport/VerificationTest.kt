@@ -48,7 +48,7 @@ class VerificationTest {
     }
 
     private fun sendSelfie(main: Activity) {
-        ShopRun.click(main, "Добавьте фото")
+        AppRun.clickRow(main, "Добавьте фото")
         takePhoto(main)
         ShopRun.clickId(main, R.id.btnProceed)
     }
