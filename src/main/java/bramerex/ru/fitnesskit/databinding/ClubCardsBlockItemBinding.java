@@ -3,6 +3,7 @@ package bramerex.ru.fitnesskit.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import bramerex.ru.fitnesskit.R;
 
 public abstract class ClubCardsBlockItemBinding extends ViewDataBinding {
-  protected ClubCardsBlockItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView cardDate;
+
+  @NonNull
+  public final TextView cardLeft;
+
+  @NonNull
+  public final TextView cardName;
+
+  protected ClubCardsBlockItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cardDate, TextView cardLeft, TextView cardName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardDate = cardDate;
+    this.cardLeft = cardLeft;
+    this.cardName = cardName;
   }
 
   @NonNull

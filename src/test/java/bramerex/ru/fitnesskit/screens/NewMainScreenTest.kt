@@ -13,6 +13,7 @@ import bramerex.ru.fitnesskit.blocks.more_items_collection.services_block.MoreSe
 import bramerex.ru.fitnesskit.modules.contacts.view.ContactsFragment
 import bramerex.ru.fitnesskit.modules.news_new.NewsRun
 import bramerex.ru.fitnesskit.modules.profile.account2.view.AccountFragment2
+import bramerex.ru.fitnesskit.modules.profile.membership_details.view.MembershipDetailsFragment
 import bramerex.ru.fitnesskit.modules.history.trainings_and_visits.HistoryOfLessonsAndVisitsFragment
 import bramerex.ru.fitnesskit.modules.schedule.lesson_description.view.LessonDescriptionFragment2
 import com.google.gson.JsonParser
@@ -51,6 +52,18 @@ class NewMainScreenTest {
         AppRun.click(main, "Йога")
 
         assertEquals(LessonDescriptionFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
+    }
+
+    @Test
+    fun theMembershipsBlockListsTheClientsMembershipsAndOpensOne() {
+        val main = openMainScreen("more_blocks" to """[{"place": 1, "title": "", "type": "My_membership"}]""")
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Безлимит 12 месяцев", "Действует до 31.12.2030",
+            "Утро, 10 посещений", "Осталось посещений: 6 из 10")))
+
+        AppRun.click(main, "Утро, 10 посещений")
+
+        assertEquals(MembershipDetailsFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
     }
 
     @Test

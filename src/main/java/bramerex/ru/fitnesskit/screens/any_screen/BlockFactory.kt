@@ -15,6 +15,8 @@ import bramerex.ru.fitnesskit.blocks.more_banner_block.MoreBannerBlockItem
 import bramerex.ru.fitnesskit.blocks.more_banner_block.view.MoreBannerBlock
 import bramerex.ru.fitnesskit.blocks.more_club_block.MoreClubBlock
 import bramerex.ru.fitnesskit.blocks.more_club_block.view.MoreClubBlockItem
+import bramerex.ru.fitnesskit.blocks.more_items_collection.club_cards_block.MoreClubCardsBlock
+import bramerex.ru.fitnesskit.blocks.more_items_collection.club_cards_block.MoreClubCardsBlockItem
 import bramerex.ru.fitnesskit.blocks.more_items_collection.deposits_block.MoreDepositsBlock
 import bramerex.ru.fitnesskit.blocks.more_items_collection.deposits_block.MoreDepositsBlockItem
 import bramerex.ru.fitnesskit.blocks.more_items_collection.personal_block.MorePersonalCollectionBlock
@@ -49,7 +51,7 @@ import bramerex.ru.fitnesskit.design_system.items.SpaceItem
 
 /**
  * The block that shows each kind of item on an AnyScreen. An item with no block of its own in the
- * app (ECS entrance, club cards, closing text) gets an empty block that stays hidden.
+ * app (ECS entrance, closing text) gets an empty block that stays hidden.
  */
 object BlockFactory {
 
@@ -63,6 +65,7 @@ object BlockFactory {
         is MoreNowInClubBlockItem -> NowInClubBlock(context)
         is QRCodeBlockItem -> QRCodeBlock(context)
         is MoreBannerBlockItem -> MoreBannerBlock(context)
+        is MoreClubCardsBlockItem -> MoreClubCardsBlock(context)
         is MoreDepositsBlockItem -> MoreDepositsBlock(context)
         is MoreTrainingsBlockItem -> MoreTrainingsBlock(context)
         is MyFamilyBlockItem -> MyFamilyBlock(context)
