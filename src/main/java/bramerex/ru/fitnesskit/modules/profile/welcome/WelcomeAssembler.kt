@@ -11,7 +11,7 @@ class WelcomeAssembler() {
      * navigator, so it must be available when assemble runs.
      */
     fun assemble(view: WelcomeFragment) {
-        val router = WelcomeRouterImpl(view.fragmentNavigator)
+        val router = WelcomeRouterImpl(view.fragmentNavigator, view.activity)
 
         val welcomePresenter = WelcomePresenterImpl(
             router = router,

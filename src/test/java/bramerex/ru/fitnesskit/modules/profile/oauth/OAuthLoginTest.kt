@@ -7,9 +7,11 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.LoginFlow
 import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.modules.profile.account.view.AccountFragment
 import bramerex.ru.fitnesskit.modules.profile.inputdata.view.UserInputDataFragment2
 import bramerex.ru.fitnesskit.modules.profile.login2.LoginRun
 import bramerex.ru.fitnesskit.modules.profile.oauth.view.OAuthLoginFragment
+import bramerex.ru.fitnesskit.modules.profile.welcome.view.WelcomeFragment
 import bramerex.ru.fitnesskit.user.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** With the OAuth flow the Profile tab opens the club's sign-in page, which hands back a code. */
+/**
+ * With the OAuth flow the Profile tab opens the club's sign-in page, which hands back a code; the
+ * data form and the welcome lead on to the profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OAuthLoginTest {
     private val flow = Settings.LOGIN_FLOW
@@ -33,7 +38,7 @@ class OAuthLoginTest {
     @After fun restore() { Settings.LOGIN_FLOW = flow }
 
     @Test
-    fun signingInOnTheClubPageLogsTheClientIn() {
+    fun signingInOnTheClubPageLogsTheClientInAndTheWelcomeOpensTheProfile() {
         val main = AppRun.startInClub()
         AppRun.click(main, "Profile")
         val page = main.findViewById<WebView>(R.id.singleWebView)!!
@@ -44,6 +49,11 @@ class OAuthLoginTest {
         assertEquals(UserInputDataFragment2::class.java, AppRun.shownFragment(main)?.javaClass)
         assertTrue(User.instance.authenticated)
         assertEquals("Anna", User.instance.name)
+
+        LoginRun.clickToolbarAction(main)
+        assertEquals(WelcomeFragment::class.java, AppRun.shownFragment(main)?.javaClass)
+        AppRun.click(main, "Продолжить")
+        assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)?.javaClass)
     }
 
     @Test
