@@ -1,10 +1,9 @@
 package bramerex.ru.fitnesskit.modules.profile.login2
 
 import bramerex.ru.fitnesskit.AppRun
-import bramerex.ru.fitnesskit.modules.profile.login2.view.SmsLogin2Fragment
 import bramerex.ru.fitnesskit.modules.selectclub.ClubRun
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +13,13 @@ class ClubLoginBlockTest {
     @After fun restore() = ClubRun.restore()
 
     @Test
-    fun theNewMainScreensLoginButtonOpensThePhoneLogin() {
-        val main = ClubRun.openMainScreen { AppRun.startInClub() }
-        AppRun.click(main, "Войти")
+    fun theNewMainScreensLoginButtonLogsTheClientInAndTheScreenThenShowsHer() {
+        val main = LoginRun.enterPhone(ClubRun.openMainScreen { AppRun.startInClub() }, "79000000001", "Войти")
+        LoginRun.submitCode(main, LoginRun.sentCode("79000000001"))
+        AppRun.click(main, "Продолжить")
+        AppRun.click(main, "Schedule")
+        AppRun.click(main, "More")
 
-        assertEquals(SmsLogin2Fragment::class.java, AppRun.shownFragment(main)?.javaClass)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Anna\nSmirnova"))
     }
 }

@@ -14,9 +14,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The login screens' steps, as a user takes them (the login area's tests share these). */
 object LoginRun {
-    /** From the main screen: Profile tab, the phone number, the agreement, "send". */
-    fun enterPhone(main: Activity, phone: String): Activity {
-        AppRun.click(main, "Profile")
+    /** From the main screen: Profile tab (or what [from] names), the phone number, the agreement, "send". */
+    fun enterPhone(main: Activity, phone: String, from: String = "Profile"): Activity {
+        AppRun.click(main, from)
         main.findViewById<EditText>(R.id.phoneEditText)!!.setText(phone)
         main.findViewById<CheckBox>(R.id.agreeCheckBox)!!.isChecked = true
         main.findViewById<View>(R.id.submitButton)!!.performClick()

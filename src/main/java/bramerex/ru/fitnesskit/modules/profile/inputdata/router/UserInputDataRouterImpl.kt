@@ -21,4 +21,10 @@ class UserInputDataRouterImpl(fragmentNavigator: FragmentNavigator) : BaseRouter
     override fun openWelcomeFragment(fullName: String, imageUrl: String) {
         fragmentNavigator.changeFragment(WelcomeFragment(fullName, imageUrl))
     }
+
+    /** Skipping the form ends the login: the main screen is built anew, logged in. */
+    override fun openPendingModule() {
+        fragmentNavigator.clearNewMoreScreenInstance()
+        super.openPendingModule()
+    }
 }
