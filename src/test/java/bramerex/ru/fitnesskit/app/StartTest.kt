@@ -20,6 +20,7 @@ class StartTest {
         val texts = AppRun.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Northgate Gym", "Southside Gym")))
         assertTrue(AppRun.backend.log.any { it.path == "/settings/get_version/" })
+        assertEquals(1, AppRun.backend.list("metrica_devices").size())
     }
 
     @Test
