@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -119,6 +120,15 @@ object AppRun {
             view = parent as? View
         }
         view!!.performClick()
+        idle()
+    }
+
+    /** A user's tap at the middle of [view]: the touch goes to the view on top at that point. */
+    fun tap(activity: Activity, view: View) {
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
         idle()
     }
 

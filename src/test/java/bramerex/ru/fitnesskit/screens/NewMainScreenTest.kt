@@ -38,7 +38,7 @@ class NewMainScreenTest {
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.contains("Anna\nSmirnova"))
 
-        main.findViewById<View>(R.id.profile_block)!!.performClick()
+        AppRun.tap(main, main.findViewById(R.id.header_login_title)!!)
 
         assertEquals(AccountFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
     }

@@ -61,6 +61,7 @@ class ShellTest {
         AppRun.click(main, "Profile")
 
         assertEquals(SmsLogin2Fragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Версия 1.0 Фитнес-клуб"))
     }
 
     @Test
@@ -96,6 +97,7 @@ class ShellTest {
         AppRun.click(main, "More")
 
         assertEquals(MoreFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).containsAll(listOf("Contacts", "Shop")))
     }
 
     /** The admin app: the trainer's appointments waiting for approval put a badge on the appointments tab (type 79). */

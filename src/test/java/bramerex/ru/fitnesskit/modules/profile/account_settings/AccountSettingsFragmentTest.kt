@@ -25,7 +25,7 @@ class AccountSettingsFragmentTest {
         val main = ProfileRun.openSurgutProfile()
         ProfileRun.clickIcon(main, R.drawable.ic_settings)
         assertEquals(AccountSettingsFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        AppRun.texts(main)
+        assertTrue(AppRun.texts(main).contains("Показывать меня другим клиентам клуба"))
         val (ads, community) = switches(main)
         assertFalse(ads.isChecked)
         assertTrue(community.isChecked)

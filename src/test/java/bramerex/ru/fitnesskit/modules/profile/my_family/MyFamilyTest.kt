@@ -28,7 +28,7 @@ class MyFamilyTest {
 
         assertTrue(AppRun.shownFragment(main) is MyFamilyFragment)
         val texts = AppRun.texts(main)
-        assertTrue(texts.toString(), texts.contains("Anna"))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Anna", "Переключиться")))
         assertTrue(MembershipsRun.calls("/accounts/get_family/").isNotEmpty())
     }
 }
