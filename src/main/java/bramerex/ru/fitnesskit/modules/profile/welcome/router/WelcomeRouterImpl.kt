@@ -10,6 +10,7 @@ import bramerex.ru.fitnesskit.app.menu.view.BottomNavigationBarActivity
 class WelcomeRouterImpl(private val fragmentNavigator: FragmentNavigator, private val activity: Activity?) : WelcomeRouter {
     /** Closes the login screens and opens the module that asked for the login. */
     override fun openHomeFragment() {
+        fragmentNavigator.clearNewMoreScreenInstance()
         // The navigator's openPendingModule finds only the SMS login screens; the OAuth page that
         // navigateToLogin keeps as "OAuthLoginFragment" is closed here the same way.
         if (Settings.LOGIN_FLOW == LoginFlow.OAUTH) {
