@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.online_materials.MoreMenu
@@ -41,13 +42,13 @@ class OnlineRentaServiceTest {
     private fun openRental(): Activity = MoreMenu.openFromMore(AppRun.logIn(), "Room rental", 31)
 
     /**
-     * Chooses the studio, today on the calendar and the default 15 minutes in the form's pull-ups
+     * Chooses the room [kind], today on the calendar and the default 15 minutes in the form's pull-ups
      * (the duration row ignores taps within 3 s of the last one, of the device's boot at first, so
      * the user takes their time).
      */
-    private fun fillTheForm(main: Activity) {
+    private fun fillTheForm(main: Activity, kind: String = "Студия") {
         AppRun.click(main, "Помещение")
-        AppRun.clickIn(AppRun.dialog().window!!.decorView, "Студия")
+        AppRun.clickIn(AppRun.dialog().window!!.decorView, kind)
         AppRun.click(main, "Дата")
         val calendar = AppRun.dialog().window!!.decorView.findViewById<MaterialCalendarView>(R.id.dateCalendar)!!
         AppRun.clickIn(shownMonth(calendar), "${today.dayOfMonth}")
@@ -77,19 +78,20 @@ class OnlineRentaServiceTest {
     }
 
     @Test
-    fun aFreeTimeIsBookedAndTheStatusShown() {
+    fun aFreeTimeOfTheSecondRoomIsBookedAndTheStatusShown() {
         val main = openRental()
-        fillTheForm(main)
+        fillTheForm(main, "Зал")
         AppRun.click(main, "Продолжить")
-        assertTrue(AppRun.texts(main).containsAll(listOf("Найдено: 1", "Студия йоги")))
+        assertTrue(AppRun.texts(main).containsAll(listOf("Найдено: 2", "Большой зал", "Малый зал")))
 
-        AppRun.click(main, "09:00")
+        val rooms = AppRun.shownFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        AppRun.clickIn(rooms.getChildAt(1), "09:00")
         AppRun.click(main, "Продолжить")
 
         val booking = AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("bookings").last() as JsonObject
-        assertEquals("3 " + today + " 09:00 15", "${booking["room_id"].asInt} ${booking["date_time"].asString} ${booking["duration"].asInt}")
+        assertEquals("2 " + today + " 09:00 15", "${booking["room_id"].asInt} ${booking["date_time"].asString} ${booking["duration"].asInt}")
         val texts = AppRun.texts(main)
-        assertTrue(texts.toString(), texts.any { it.startsWith("Студия йоги забронирован(а) на ${today.format(DAY)} c 09:00 до 09:15") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Малый зал забронирован(а) на ${today.format(DAY)} c 09:00 до 09:15") })
     }
 
     @Test

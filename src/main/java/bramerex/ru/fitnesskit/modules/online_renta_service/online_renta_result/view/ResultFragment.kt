@@ -26,6 +26,7 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
     private var duration = 0
     private var num = 0
     var roomId = ""
+    private var position: Int? = null
     private var date = ""
     private val adapter = LastAdapter(list, BR.item)
         .map<ResultRoom, ComponentTimeShowerItemBinding>(R.layout.component_time_shower_item) {
@@ -35,9 +36,6 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
                 val item = list[it.adapterPosition] as ResultRoom
                 it.binding.timePickerOnlineRentaService.setInterval(getSelectedDuration())
                 it.binding.timePickerOnlineRentaService.setBusyTime(item, it.adapterPosition, this@ResultFragment)
-                // Overwritten on every bind, so roomId ends up as the last bound room, not
-                // necessarily the selected one.
-                roomId = item.id
             }
         }
 
@@ -110,7 +108,7 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
     }
 
     override fun getSelectedTime(): String {
-        return view!!.findViewById<TimeShowerView>(R.id.timePickerOnlineRentaService).getSelectedTime()
+        return selectedPicker().getSelectedTime()
     }
 
     override fun requestData() {
@@ -129,11 +127,17 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
 
     override fun getSelectedClubCard(): String {
         return try {
-            view!!.findViewById<TimeShowerView>(R.id.timePickerOnlineRentaService).getSelectedClubCard()
+            selectedPicker().getSelectedClubCard()
         } catch (e: NullPointerException) {
             e.printStackTrace()
             ""
         }
+    }
+
+    /** The time picker of the row the user picked a time in. */
+    private fun selectedPicker(): TimeShowerView {
+        return view!!.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position!!)!!
+            .itemView.findViewById(R.id.timePickerOnlineRentaService)
     }
 
     override fun enableBookButton() {
@@ -157,6 +161,8 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
     override fun roomSelected(position: Int?, time: String, timeDay: String) {
         // A null position from the picker is ignored, so the presenter never sees it.
         if (position != null) {
+            this.position = position
+            roomId = (list[position] as ResultRoom).id
             presenter.roomSelected(position, time, timeDay)
         }
     }
