@@ -68,6 +68,24 @@ class TimeTableTest {
     }
 
     @Test
+    fun newFilterScreenPlaceTickedShowsOnlyItsLessons() {
+        val main = AppRun.startInClub()
+        Settings.DESIGN = TypeDesign.SURGUT
+        ScheduleRun.every("yoga-mon", "pilates-tue")
+        ScheduleRun.openSchedule(main)
+        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
+        ScheduleRun.click(main, "Места")
+        ScheduleRun.click(main, "Зал 2")
+        ScheduleRun.click(main, "Применить")
+        ScheduleRun.click(main, "Применить")
+        ScheduleRun.tomorrow(main)
+
+        val day = AppRun.texts(main)
+        assertFalse(day.toString(), day.contains("Йога"))
+        assertTrue(day.toString(), day.contains("Пилатес"))
+    }
+
+    @Test
     fun guestAskingForHisTrainingsIsSentToLogin() {
         val main = AppRun.startInClub()
         ScheduleRun.openSchedule(main)

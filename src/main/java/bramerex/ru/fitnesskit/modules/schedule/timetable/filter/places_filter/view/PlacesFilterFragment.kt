@@ -41,6 +41,11 @@ class PlacesFilterFragment : SearchFragment(){
                     }
                 }
                 onClick {
+                    // The row takes the tap (the checkbox does not), so it ticks its checkbox.
+                    (list[it.adapterPosition] as CheckBoxItem).apply {
+                        isSelected = !isSelected
+                        it.binding.checkBox.isChecked = isSelected
+                    }
                     // The place is identified by the checkbox label text, so labels must match
                     // what the presenter expects as place names.
                     val place = it.binding.checkBox.text.toString()
