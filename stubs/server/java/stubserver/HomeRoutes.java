@@ -155,10 +155,10 @@ class HomeRoutes implements BackendServer.Routes {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static JsonArray friends(JsonObject member) { return list(member, "friends"); }
+    static JsonArray friends(JsonObject member) { return list(member, "friends"); }
 
     /** The community member of a logged-in app client, or null. */
-    private static JsonObject member(BackendServer s, JsonObject client) {
+    static JsonObject member(BackendServer s, JsonObject client) {
         if (client == null) return null;
         for (JsonObject m : each(home(s), "members")) if (str(m, "phone").equals(str(client, "phone"))) return m;
         return null;

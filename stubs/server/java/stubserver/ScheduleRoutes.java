@@ -37,17 +37,14 @@ class ScheduleRoutes implements BackendServer.Routes {
         s.route("/schedule/cancel_client_record/", r -> cancel(r, r.param("appointment_id"), true));
         s.route("/schedule/cancel_scheduled_lesson/", r -> cancelScheduled(r, true));
         s.route("/schedule/cancel_not_approved_lesson/", r -> cancelScheduled(r, false));
-        s.route("/schedule/get_recorded_clients/", r -> s.json(clients(r.param("appointmentId"))));
-        s.route("/schedule/get_lesson_clients/", r -> s.json(clients(r.param("appointment_id"))));
+        s.route("/schedule/get_recorded_clients/", r -> s.json(clients(r.param("appointmentId"), s.client(r))));
+        s.route("/schedule/get_lesson_clients/", r -> s.json(clients(r.param("appointment_id"), s.client(r))));
         s.route("/schedule/get_purchased_services/", r -> {
             JsonObject category = new JsonObject();
             JsonArray products = new JsonArray();
-            for (JsonElement e : s.list("goods")) {
-                JsonObject product = e.getAsJsonObject();
-                if (product.has("service_id") && product.get("service_id").getAsString().equals(r.param("service_id"))) {
-                    products.add(product);
-                }
-            }
+            // The club's shop product that sells the lesson's service: the shop names a product by its service's id
+            JsonObject product = ShopRoutes.product(s, r.param("club_id"), r.param("service_id"));
+            if (product != null) products.add(product);
             category.addProperty("category", "");
             category.add("products", products);
             return s.json(category);
@@ -246,13 +243,21 @@ class ScheduleRoutes implements BackendServer.Routes {
         return status;
     }
 
-    private JsonObject clients(String appointmentId) {
+    /** Who is signed up; a community member comes with the id, flags and friendship the community routes keep. */
+    private JsonObject clients(String appointmentId, JsonObject caller) {
+        JsonObject me = HomeRoutes.member(s, caller);
         JsonArray clients = new JsonArray();
         for (JsonObject record : appointmentId == null ? new ArrayList<JsonObject>() : records(appointmentId)) {
             JsonObject client = s.find("clients", "phone", str(record, "phone"));
             if (client == null) continue;
             JsonObject out = new JsonObject();
-            out.addProperty("crm_id", phone(client));
+            JsonObject member = HomeRoutes.member(s, client);
+            if (member != null) {
+                out.addProperty("crm_id", str(member, "crm_id"));
+                out.add("greetings_available", member.get("greetings_available"));
+                out.add("friendship_available", member.get("friendship_available"));
+                out.addProperty("is_friend", me != null && HomeRoutes.friends(me).contains(member.get("crm_id")));
+            }
             out.addProperty("name", str(client, "name"));
             out.addProperty("last_name", str(client, "last_name"));
             out.addProperty("image", str(client, "image"));

@@ -180,7 +180,7 @@ public class ShopRoutes implements BackendServer.Routes {
         for (JsonElement child : array(category, "child_categories")) collect(child.getAsJsonObject(), into);
     }
 
-    private static JsonObject product(BackendServer s, String clubId, String id) {
+    static JsonObject product(BackendServer s, String clubId, String id) {
         JsonObject shop = shop(s, clubId);
         return shop == null || id == null ? null : findProduct(shop, id);
     }

@@ -4,6 +4,8 @@ import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
+import bramerex.ru.fitnesskit.modules.goods.categories_v2.view.CategoriesFragment
+import bramerex.ru.fitnesskit.modules.payment.pre_payment.view.PrePaymentFragment2
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.CLIENT
 import bramerex.ru.fitnesskit.modules.schedule.ScheduleRun.FAMILY_CLIENT
 import org.junit.After
@@ -96,5 +98,24 @@ class LessonDescriptionTest {
         ScheduleRun.click(main, "Записаться")
 
         assertEquals(listOf(CLIENT), ScheduleRun.records())
+    }
+
+    @Test
+    fun buyingAPaidLessonOpensTheShopsProductOfItsServiceThenTheCheckout() {
+        val main = AppRun.logIn(CLIENT)
+        Settings.DESIGN = TypeDesign.SURGUT
+        ScheduleRun.every("pilates-tue")
+        ScheduleRun.openSchedule(main)
+        ScheduleRun.openTomorrowsLesson(main, "Пилатес")
+        ScheduleRun.click(main, "Купить")
+
+        // the shop's screen opens, not the lesson's service card; shown first in the app's run, it
+        // loads the club's whole catalogue, where the product is one of the memberships
+        assertEquals(CategoriesFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
+        AppRun.clickRow(main, "Абонементы")
+        AppRun.clickRow(main, "Пилатес, 4 занятия")
+        AppRun.dialog().window!!.decorView.findViewById<android.view.View>(R.id.buyButton)!!.performClick()
+        assertEquals(PrePaymentFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
+        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Оплатить картой"))
     }
 }

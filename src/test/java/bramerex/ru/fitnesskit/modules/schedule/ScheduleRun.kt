@@ -93,5 +93,7 @@ object ScheduleRun {
         Filter.instance.setFilter(Filter())
         Settings.DESIGN = TypeDesign.OLD
         CommunitySettings.SHOW_CLIENTS_GROUP_LESSON = false
+        CommunitySettings.FRIENDSHIP_AVAILABLE = false
+        CommunitySettings.GREETINGS_AVAILABLE = false
     }
 }
