@@ -103,16 +103,17 @@ class LessonDescriptionTest {
     @Test
     fun buyingAPaidLessonOpensTheShopsProductOfItsServiceThenTheCheckout() {
         val main = AppRun.logIn(CLIENT)
+        // the shop seen once, its catalogue is loaded: the lesson's buy then shows its own products
+        AppRun.clickRow(main, "More")
+        AppRun.clickRow(main, "Shop")
         Settings.DESIGN = TypeDesign.SURGUT
         ScheduleRun.every("pilates-tue")
         ScheduleRun.openSchedule(main)
         ScheduleRun.openTomorrowsLesson(main, "Пилатес")
         ScheduleRun.click(main, "Купить")
 
-        // the shop's screen opens, not the lesson's service card; shown first in the app's run, it
-        // loads the club's whole catalogue, where the product is one of the memberships
         assertEquals(CategoriesFragment::class.java, AppRun.shownFragment(main)!!.javaClass)
-        AppRun.clickRow(main, "Абонементы")
+        assertFalse(AppRun.texts(main).toString(), AppRun.texts(main).contains("Абонементы"))
         AppRun.clickRow(main, "Пилатес, 4 занятия")
         AppRun.dialog().window!!.decorView.findViewById<android.view.View>(R.id.buyButton)!!.performClick()
         assertEquals(PrePaymentFragment2::class.java, AppRun.shownFragment(main)!!.javaClass)
