@@ -36,17 +36,19 @@ class TimeTableTest {
         assertTrue(AppRun.backend.log.any { it.path == "/schedule/lesson_available/" })
     }
 
-    @Test
-    fun paidOnlyFilterHidesFreeLessons() {
-        val main = AppRun.startInClub()
+    /** Yoga tomorrow is free in Зал 1, Pilates paid in Зал 2: the filter tapped through [taps]; what tomorrow shows. */
+    private fun tomorrowFiltered(main: android.app.Activity, vararg taps: String): List<String> {
         ScheduleRun.every("yoga-mon", "pilates-tue")
         ScheduleRun.openSchedule(main)
         main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
-        ScheduleRun.click(main, "Платные")
-        ScheduleRun.click(main, "Применить")
+        taps.forEach { ScheduleRun.click(main, it) }
         ScheduleRun.tomorrow(main)
+        return AppRun.texts(main)
+    }
 
-        val day = AppRun.texts(main)
+    @Test
+    fun paidOnlyFilterHidesFreeLessons() {
+        val day = tomorrowFiltered(AppRun.startInClub(), "Платные", "Применить")
         assertFalse(day.toString(), day.contains("Йога"))
         assertTrue(day.toString(), day.contains("Пилатес"))
     }
@@ -55,14 +57,7 @@ class TimeTableTest {
     fun newFilterScreenPaidOnlyHidesFreeLessons() {
         val main = AppRun.startInClub()
         Settings.DESIGN = TypeDesign.SURGUT
-        ScheduleRun.every("yoga-mon", "pilates-tue")
-        ScheduleRun.openSchedule(main)
-        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
-        ScheduleRun.click(main, "Платные")
-        ScheduleRun.click(main, "Применить")
-        ScheduleRun.tomorrow(main)
-
-        val day = AppRun.texts(main)
+        val day = tomorrowFiltered(main, "Платные", "Применить")
         assertFalse(day.toString(), day.contains("Йога"))
         assertTrue(day.toString(), day.contains("Пилатес"))
     }
@@ -71,16 +66,7 @@ class TimeTableTest {
     fun newFilterScreenPlaceTickedShowsOnlyItsLessons() {
         val main = AppRun.startInClub()
         Settings.DESIGN = TypeDesign.SURGUT
-        ScheduleRun.every("yoga-mon", "pilates-tue")
-        ScheduleRun.openSchedule(main)
-        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
-        ScheduleRun.click(main, "Места")
-        ScheduleRun.click(main, "Зал 2")
-        ScheduleRun.click(main, "Применить")
-        ScheduleRun.click(main, "Применить")
-        ScheduleRun.tomorrow(main)
-
-        val day = AppRun.texts(main)
+        val day = tomorrowFiltered(main, "Места", "Зал 2", "Применить", "Применить")
         assertFalse(day.toString(), day.contains("Йога"))
         assertTrue(day.toString(), day.contains("Пилатес"))
     }
