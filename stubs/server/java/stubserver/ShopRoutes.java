@@ -38,9 +38,11 @@ public class ShopRoutes implements BackendServer.Routes {
             return s.json(reply);
         });
 
-        // The product as bought from that trainer: the trainer's own price when they have one.
+        // The product as bought from that trainer: the trainer's own price when they have one. A
+        // service the team sells that the shop lacks is answered in the team's product form.
         s.route("/goods/get_product_item/", r -> {
             JsonObject product = product(s, r.param("club_id"), r.param("service_id"));
+            if (product == null) product = TeamRoutes.product(s, r.param("service_id"));
             if (product == null) return BackendServer.messageError("Услуга не найдена");
             JsonObject reply = product.deepCopy();
             String trainer = r.param("trainer_id");

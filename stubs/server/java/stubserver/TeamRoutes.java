@@ -135,21 +135,32 @@ class TeamRoutes implements BackendServer.Routes {
         JsonArray products = new JsonArray();
         JsonObject coach = coach(sellerId);
         if (coach != null) {
-            for (JsonElement id : coach.getAsJsonArray("services")) {
-                JsonObject service = service(id.getAsString());
-                JsonObject product = new JsonObject();
-                product.addProperty("id", str(service, "service_id"));
-                product.addProperty("name", str(service, "name"));
-                product.addProperty("price", service.get("price").getAsFloat());
-                product.addProperty("description", str(service, "description"));
-                products.add(product);
-            }
+            for (JsonElement id : coach.getAsJsonArray("services")) products.add(product(service(id.getAsString())));
         }
         JsonObject category = new JsonObject();
         category.addProperty("category", "Услуги");
         category.add("childCategories", new JsonArray());
         category.add("products", products);
         return category;
+    }
+
+    /** A service of the team in the shop's product form. */
+    static JsonObject product(JsonObject service) {
+        JsonObject product = new JsonObject();
+        product.addProperty("id", str(service, "service_id"));
+        product.addProperty("name", str(service, "name"));
+        product.addProperty("price", service.get("price").getAsFloat());
+        product.addProperty("description", str(service, "description"));
+        return product;
+    }
+
+    /** The team's service of that id as a product, or null. */
+    static JsonObject product(BackendServer s, String id) {
+        JsonObject team = s.state.getAsJsonObject("team");
+        if (team != null && team.has("services")) for (JsonElement e : team.getAsJsonArray("services")) {
+            if (str(e.getAsJsonObject(), "service_id").equals(id)) return product(e.getAsJsonObject());
+        }
+        return null;
     }
 
     /** The personal services of a coach, or of the whole club when coachId is empty. */

@@ -82,6 +82,20 @@ class PersonalLessonTest {
     }
 
     @Test
+    fun aServiceOnSaleThatTheShopLacksShowsItsProductThenGoesOnToTheCheckout() {
+        val main = openForm(bought = 0)
+        AppRun.click(main, "Выбрать")
+        seen(main)
+        AppRun.click(main, "Функциональный тренинг")
+        seen(main)
+        assertEquals(listOf("Функциональный тренинг", "3 200 ₽  Купить"), dialogTexts())
+        AppRun.dialog().window!!.decorView.findViewById<View>(R.id.buyButton)!!.performClick()
+
+        val checkout = seen(main)
+        assertTrue(checkout.toString(), checkout.containsAll(listOf("Подтверждение оплаты", "Функциональный тренинг", "3200.0 ₽")))
+    }
+
+    @Test
     fun theTimesWhenTheCoachIsBusyOnTheDayAreNotOffered() {
         val main = openForm()
         busyToday("14:00", "15:00")
