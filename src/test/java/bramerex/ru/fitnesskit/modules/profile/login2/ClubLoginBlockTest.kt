@@ -13,12 +13,10 @@ class ClubLoginBlockTest {
     @After fun restore() = ClubRun.restore()
 
     @Test
-    fun theNewMainScreensLoginButtonLogsTheClientInAndTheScreenThenShowsHer() {
+    fun theNewMainScreensLoginButtonLogsTheClientInAndTheScreenShowsHerAtOnce() {
         val main = LoginRun.enterPhone(ClubRun.openMainScreen { AppRun.startInClub() }, "79000000001", "Войти")
         LoginRun.submitCode(main, LoginRun.sentCode("79000000001"))
         AppRun.click(main, "Продолжить")
-        AppRun.click(main, "Schedule")
-        AppRun.click(main, "More")
 
         assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("Anna\nSmirnova"))
     }

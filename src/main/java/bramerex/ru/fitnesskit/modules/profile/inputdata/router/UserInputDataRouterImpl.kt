@@ -5,6 +5,7 @@ import bramerex.ru.fitnesskit.base.BaseRouterImpl
 import bramerex.ru.fitnesskit.modules.profile.inputdata.gender_choice.view.GenderChoiceFragment
 import bramerex.ru.fitnesskit.modules.profile.inputdata.gender_choice.view.OnGenderChooseListener
 import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.view.SmsInputFragment
+import bramerex.ru.fitnesskit.modules.profile.welcome.router.showMainScreenAnewIfReturnedTo
 import bramerex.ru.fitnesskit.modules.profile.welcome.view.WelcomeFragment
 
 class UserInputDataRouterImpl(fragmentNavigator: FragmentNavigator) : BaseRouterImpl(fragmentNavigator),
@@ -26,5 +27,6 @@ class UserInputDataRouterImpl(fragmentNavigator: FragmentNavigator) : BaseRouter
     override fun openPendingModule() {
         fragmentNavigator.clearNewMoreScreenInstance()
         super.openPendingModule()
+        fragmentNavigator.showMainScreenAnewIfReturnedTo()
     }
 }
