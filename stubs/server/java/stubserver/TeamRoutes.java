@@ -156,11 +156,10 @@ class TeamRoutes implements BackendServer.Routes {
 
     /** The team's service of that id as a product, or null. */
     static JsonObject product(BackendServer s, String id) {
-        JsonObject team = s.state.getAsJsonObject("team");
-        if (team != null && team.has("services")) for (JsonElement e : team.getAsJsonArray("services")) {
-            if (str(e.getAsJsonObject(), "service_id").equals(id)) return product(e.getAsJsonObject());
-        }
-        return null;
+        TeamRoutes team = new TeamRoutes();
+        team.s = s;
+        JsonObject service = team.service(id);
+        return service == null ? null : product(service);
     }
 
     /** The personal services of a coach, or of the whole club when coachId is empty. */
