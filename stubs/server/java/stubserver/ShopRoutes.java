@@ -147,7 +147,7 @@ public class ShopRoutes implements BackendServer.Routes {
         }
     }
 
-    // A debt paid is settled; a product paid becomes the client's service.
+    // A debt paid is settled; a product paid becomes the client's service (a team's service, one more session of it).
     private static void paid(BackendServer s, JsonObject client, JsonObject params) {
         String serviceId = string(params, "serviceId");
         if (params.has("isAgree") && params.get("isAgree").getAsBoolean()) {
@@ -157,6 +157,8 @@ public class ShopRoutes implements BackendServer.Routes {
             return;
         }
         JsonObject product = product(s, client.get("club_id").getAsString(), serviceId);
+        if (product == null) product = TeamRoutes.product(s, serviceId);
+        TeamRoutes.paid(s, client, serviceId);
         JsonObject service = new JsonObject();
         service.addProperty("id", serviceId);
         service.addProperty("name", product == null ? serviceId : product.get("name").getAsString());

@@ -162,6 +162,22 @@ class TeamRoutes implements BackendServer.Routes {
         return service == null ? null : product(service);
     }
 
+    /** A team's service paid for gives the client one more session of it; other ids are left to the shop. */
+    static void paid(BackendServer s, JsonObject client, String id) {
+        TeamRoutes team = new TeamRoutes();
+        team.s = s;
+        if (team.service(id) == null) return;
+        JsonObject purchase = team.purchase(client, id);
+        if (purchase == null) {
+            purchase = new JsonObject();
+            purchase.addProperty("client_phone", str(client, "phone"));
+            purchase.addProperty("service_id", id);
+            purchase.addProperty("count", 0);
+            team.part("purchased").add(purchase);
+        }
+        purchase.addProperty("count", purchase.get("count").getAsInt() + 1);
+    }
+
     /** The personal services of a coach, or of the whole club when coachId is empty. */
     private JsonArray services(String coachId) {
         JsonArray list = new JsonArray();

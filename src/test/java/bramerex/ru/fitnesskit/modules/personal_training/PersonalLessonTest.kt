@@ -82,8 +82,11 @@ class PersonalLessonTest {
     }
 
     @Test
-    fun aServiceOnSaleThatTheShopLacksShowsItsProductThenGoesOnToTheCheckout() {
+    fun aServiceOnSaleThatTheShopLacksShowsItsProductThenIsPaidFromTheDepositAndBooked() {
         val main = openForm(bought = 0)
+        AppRun.backend.find("clients", "phone", "79000000002").add("deposits", JsonParser.parseString(
+            """[{"assetAccountId": "d2", "assetAccountName": "Личный счёт", "assetAccountMeasurementAmount": 5000.0,
+            "assetAccountIsBonus": false, "assetAccountDepositRefillTypeId": false, "tin": ""}]"""))
         AppRun.click(main, "Выбрать")
         seen(main)
         AppRun.click(main, "Функциональный тренинг")
@@ -93,6 +96,21 @@ class PersonalLessonTest {
 
         val checkout = seen(main)
         assertTrue(checkout.toString(), checkout.containsAll(listOf("Подтверждение оплаты", "Функциональный тренинг", "3200.0 ₽")))
+        main.findViewById<View>(R.id.depositPay)!!.performClick()
+        seen(main)
+        AppRun.clickInDialog("Оплатить")
+
+        val services = seen(main)
+        assertTrue(services.toString(), services.containsAll(listOf("Услуги", "Функциональный тренинг", "1")))
+        AppRun.click(main, "Функциональный тренинг")
+        seen(main)
+        AppRun.click(main, "16:00")
+        submit(main)
+
+        assertEquals(listOf("Заявка принята", "Хорошо"), dialogTexts())
+        assertEquals("ps2", team().getAsJsonArray("personal_appointments").single().asJsonObject.get("service_id").asString)
+        val purchase = team().getAsJsonArray("purchased").map { it.asJsonObject }.single { it.get("service_id").asString == "ps2" }
+        assertEquals(0, purchase.get("count").asInt)
     }
 
     @Test
