@@ -154,18 +154,22 @@ class TeamRoutes implements BackendServer.Routes {
         return product;
     }
 
-    /** The team's service of that id as a product, or null. */
-    static JsonObject product(BackendServer s, String id) {
+    /** The team's calls on that server's state, for the shop's routes. */
+    private static TeamRoutes on(BackendServer s) {
         TeamRoutes team = new TeamRoutes();
         team.s = s;
-        JsonObject service = team.service(id);
+        return team;
+    }
+
+    /** The team's service of that id as a product, or null. */
+    static JsonObject product(BackendServer s, String id) {
+        JsonObject service = on(s).service(id);
         return service == null ? null : product(service);
     }
 
     /** A team's service paid for gives the client one more session of it; other ids are left to the shop. */
     static void paid(BackendServer s, JsonObject client, String id) {
-        TeamRoutes team = new TeamRoutes();
-        team.s = s;
+        TeamRoutes team = on(s);
         if (team.service(id) == null) return;
         JsonObject purchase = team.purchase(client, id);
         if (purchase == null) {
