@@ -41,8 +41,7 @@ public class ShopRoutes implements BackendServer.Routes {
         // The product as bought from that trainer: the trainer's own price when they have one. A
         // service the team sells that the shop lacks is answered in the team's product form.
         s.route("/goods/get_product_item/", r -> {
-            JsonObject product = product(s, r.param("club_id"), r.param("service_id"));
-            if (product == null) product = TeamRoutes.product(s, r.param("service_id"));
+            JsonObject product = sold(s, r.param("club_id"), r.param("service_id"));
             if (product == null) return BackendServer.messageError("Услуга не найдена");
             JsonObject reply = product.deepCopy();
             String trainer = r.param("trainer_id");
@@ -156,8 +155,7 @@ public class ShopRoutes implements BackendServer.Routes {
             if (debt != null) debts.remove(debt);
             return;
         }
-        JsonObject product = product(s, client.get("club_id").getAsString(), serviceId);
-        if (product == null) product = TeamRoutes.product(s, serviceId);
+        JsonObject product = sold(s, client.get("club_id").getAsString(), serviceId);
         TeamRoutes.paid(s, client, serviceId);
         JsonObject service = new JsonObject();
         service.addProperty("id", serviceId);
@@ -187,6 +185,12 @@ public class ShopRoutes implements BackendServer.Routes {
     static JsonObject product(BackendServer s, String clubId, String id) {
         JsonObject shop = shop(s, clubId);
         return shop == null || id == null ? null : findProduct(shop, id);
+    }
+
+    /** The shop's product, or else the team's service of that id in the product form, or null. */
+    private static JsonObject sold(BackendServer s, String clubId, String id) {
+        JsonObject product = product(s, clubId, id);
+        return product != null ? product : TeamRoutes.product(s, id);
     }
 
     private static JsonObject findProduct(JsonObject category, String id) {
