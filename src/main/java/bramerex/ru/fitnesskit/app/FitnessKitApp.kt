@@ -90,8 +90,8 @@ open class FitnessKitApp : Application() {
             // Keeps the current choice when the stored list had clubs and one was selected; an
             // empty old list falls back to the default id, otherwise the first new club.
             var selectedClubId: Int = if (oldClubs.isEmpty()) Settings.DEFAULT_SELECTED_CLUB_ID else if (currentSelectedClub?.club != null) currentSelectedClub.club!!.id else {
-                // Fails on an empty non-null list, since index 0 is read.
-                val supportedClubIds = clubs[0].id
+                // An empty non-null list falls back to the default id.
+                val supportedClubIds = clubs.firstOrNull()?.id ?: Settings.DEFAULT_SELECTED_CLUB_ID
                 supportedClubIds
             }
             var isValid = false
@@ -110,7 +110,7 @@ open class FitnessKitApp : Application() {
                 if (isDefaultClubValid) {
                     selectedClubId = Settings.DEFAULT_SELECTED_CLUB_ID
                 } else {
-                    selectedClubId = clubs[0].id
+                    selectedClubId = clubs.firstOrNull()?.id ?: Settings.DEFAULT_SELECTED_CLUB_ID
                 }
             }
             // Persisting runs only when the club list changed, so an unchanged list keeps the
