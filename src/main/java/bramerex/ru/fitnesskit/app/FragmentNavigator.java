@@ -92,7 +92,7 @@ public class FragmentNavigator {
     public void openPendingModule() {
         // The tag chosen here must match the one navigateToLogin used under the same Settings, or
         // the login screen is not found and nothing happens.
-        String fragmentTag = (Settings.DESIGN == TypeDesign.SURGUT || Settings.LOGIN_FLOW == LoginFlow.FITPASS_SMS) ? "SmsLogin2Fragment" : "SmsLoginFragment";
+        String fragmentTag = Settings.LOGIN_FLOW == LoginFlow.OAUTH ? "OAuthLoginFragment" : (Settings.DESIGN == TypeDesign.SURGUT || Settings.LOGIN_FLOW == LoginFlow.FITPASS_SMS) ? "SmsLogin2Fragment" : "SmsLoginFragment";
         Fragment fragment = this.fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment != null) {
             // The pop is inclusive, so the login entry and every entry added after it are removed
