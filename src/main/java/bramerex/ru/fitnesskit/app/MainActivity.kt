@@ -31,12 +31,14 @@ open class MainActivity : ToolbarActivity() {
     private var pollPresenter: PollsPresenterImpl? = null
 
     /**
-     * Notification actions and view intents take priority; the first screen opens only on a fresh
-     * start or when fragment state was dropped.
+     * Runs only on a fresh start or when fragment state was dropped; there notification actions and
+     * view intents take priority over the first screen.
      */
     private fun handleAction(savedInstanceState: Bundle?) {
         val intent = intent
         val action = intent.action
+        // Restored fragments are the screens brought back from the saved state.
+        if (savedInstanceState != null && supportFragmentManager.fragments.isNotEmpty()) return
         if (action == FitnessKitApp.BASE_NOTIFICATION) {
             openNotificationsFragment()
         } else if (action == FitnessKitApp.TRAINER_RATE_NOTIFICATION) {

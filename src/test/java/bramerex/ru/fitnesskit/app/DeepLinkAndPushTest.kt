@@ -57,6 +57,11 @@ class DeepLinkAndPushTest {
         val notifications = open(Intent(FitnessKitApp.BASE_NOTIFICATION))
         assertEquals(NotificationsFragment::class.java, AppRun.shownFragment(notifications)!!.javaClass)
         assertTrue(AppRun.texts(notifications).contains("Изменение расписания"))
+        val turned = Robolectric.buildActivity(BottomNavigationBarActivity::class.java, Intent(FitnessKitApp.BASE_NOTIFICATION)).setup()
+        val screens = turned.get().supportFragmentManager.backStackEntryCount
+        turned.recreate()
+        AppRun.idle()
+        assertEquals(screens, turned.get().supportFragmentManager.backStackEntryCount)
         assertEquals(ChatRoomFragment::class.java, AppRun.shownFragment(open(Intent(FitnessKitApp.CHAT_NOTIFICATION)))!!.javaClass)
     }
 }
