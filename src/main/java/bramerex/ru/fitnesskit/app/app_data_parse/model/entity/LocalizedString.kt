@@ -22,7 +22,7 @@ data class LocalizedString(
             "ru" to ru,
             "en" to en,
             "uk" to uk,
-            "kz" to kz,
+            "kk" to kz,
         )
 
         return languages[systemLanguage] ?: ru
