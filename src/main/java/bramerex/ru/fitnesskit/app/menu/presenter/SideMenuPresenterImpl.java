@@ -216,7 +216,9 @@ public class SideMenuPresenterImpl extends SideMenuPresenter implements SideMenu
         ((SideMenuInteractor) interactor).requestClub()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        data -> view.showClub(data.getName()),
+                        data -> {
+                            if (view != null) view.showClub(data.getName());
+                        },
                         trowable -> {
                             new ErrorHandler().handle(trowable);
                         }
