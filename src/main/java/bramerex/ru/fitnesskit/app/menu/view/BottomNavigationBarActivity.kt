@@ -203,9 +203,9 @@ open class BottomNavigationBarActivity : MainActivity() {
     }
 
     private fun getAdminFirstFragment(): Int {
-        // A configured type that is absent from the side menu items is used as is, while zero or a
-        // type found in the list falls back to the first item; an empty items list throws here.
-        return if (SideMenuSettings.items.map { it.type }.indexOf(Settings.FIRST_OPENED_MENU_ITEM_TYPE) == -1
+        // A configured type that is found in the side menu items is used as is, while zero or a
+        // type absent from the list falls back to the first item; an empty items list throws here.
+        return if (SideMenuSettings.items.map { it.type }.indexOf(Settings.FIRST_OPENED_MENU_ITEM_TYPE) != -1
                 && Settings.FIRST_OPENED_MENU_ITEM_TYPE != 0
         ) {
             Settings.FIRST_OPENED_MENU_ITEM_TYPE
