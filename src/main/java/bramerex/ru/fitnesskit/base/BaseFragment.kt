@@ -544,11 +544,15 @@ abstract class BaseFragment<Presenter : Any> : Fragment(), BaseView {
         if (infoButton != null) {
             layoutErrorBinding.infoButton.setOnClickListener { infoButton() }
             layoutErrorBinding.infoButton.visibility = View.VISIBLE
+        } else {
+            layoutErrorBinding.infoButton.visibility = View.GONE
         }
         if (navigateButton != null) {
             layoutErrorBinding.navigateButton.text = navigateButtonText
             layoutErrorBinding.navigateButton.setOnClickListener { navigateButton() }
             layoutErrorBinding.navigateButton.visibility = View.VISIBLE
+        } else {
+            layoutErrorBinding.navigateButton.visibility = View.GONE
         }
         layoutErrorBinding.root.visible()
         // The hidden view is remembered so that removeErrorScreen can make exactly this view
