@@ -120,6 +120,7 @@ open class BaseBlock @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun openUrlExternal(url: String) {
         val builder = CustomTabsIntent.Builder()
         val customTabsIntent = builder.build()
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         customTabsIntent.launchUrl(FitnessKitApp.appContext, Uri.parse(url))
     }
 
