@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.blocks.busy_times_picker.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import bramerex.ru.fitnesskit.base.BasePresenter2
 import bramerex.ru.fitnesskit.blocks.busy_times_picker.model.interactor.BusyTimesInteractor
@@ -16,6 +17,8 @@ class BusyTimePresenterImpl(
     private val mapper: BusyTimerMapper
 ) : BasePresenter2<BusyTimesView>(view), BusyTimePresenter {
 
+    private var busyTimesDisposable: Disposable? = null
+
     init {
         // Each storage change triggers a fresh request. The presenter sets itself as the storage
         // listener and clears it on detach, so a later presenter's listener replaces this one.
@@ -27,9 +30,11 @@ class BusyTimePresenterImpl(
     }
 
     override fun updateBusyTimes() {
-        // The subscription is not kept, so a response that arrives after detach still reaches
-        // getView(); the null-safe call skips it once the view is gone.
-        interactor.getBusyTimes()
+        // Only the latest request is kept: a new one disposes the older, so its late response
+        // cannot overwrite the current busy times. A response that arrives after detach still
+        // reaches getView(); the null-safe call skips it once the view is gone.
+        busyTimesDisposable?.dispose()
+        busyTimesDisposable = interactor.getBusyTimes()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
