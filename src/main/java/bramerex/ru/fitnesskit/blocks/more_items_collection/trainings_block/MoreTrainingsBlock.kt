@@ -91,11 +91,14 @@ class MoreTrainingsBlock @JvmOverloads constructor(
 						.circleCrop()
 						.into(it.binding.trainerAvatar)
 
-				// Only the unapproved case sets alpha and the badge; a recycled row keeps them
-				// after being rebound to an approved training, since nothing here resets them.
+				// The unapproved case dims the row and shows the badge; an approved training
+				// restores both, so a recycled row does not keep them.
 				if (!item.isApproved) {
 					it.binding.mainConstraint.alpha = 0.6f
 					it.binding.approvedCard.visibility = View.VISIBLE
+				} else {
+					it.binding.mainConstraint.alpha = 1f
+					it.binding.approvedCard.visibility = View.GONE
 				}
 
 				it.binding.trainerName.text = item.coach.let {
