@@ -105,11 +105,13 @@ class FcmTokenManager(private val db: DB, private val errorHandler: ErrorHandler
 					val tokens = db.getObjects(FcmToken::class.java)
 					if (tokens.size == 1) {
 						val oldToken = tokens[0]
-						// The stored token is rewritten with savedOnBackend true so later send()
-						// calls skip it.
-						val fcmToken = FcmToken(oldToken.token, true)
-						db.removeObjects(tokens)
-						db.saveObject(fcmToken)
+						// If it is still the token that was sent, the stored token is rewritten
+						// with savedOnBackend true so later send() calls skip it.
+						if (oldToken.token == token) {
+							val fcmToken = FcmToken(oldToken.token, true)
+							db.removeObjects(tokens)
+							db.saveObject(fcmToken)
+						}
 					} else {
 						errorHandler.handle("fcm tokens size is ${tokens.size}")
 					}
