@@ -2,7 +2,6 @@ package bramerex.ru.fitnesskit.modules.contacts
 
 import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
@@ -35,7 +34,7 @@ class ContactsTest {
         val main = openContacts(AppRun.logIn())
         main.findViewById<ViewPager>(R.id.clubsViewPager)!!.currentItem = 1
         AppRun.idle()
-        val page = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
+        val page = (AppRun.shownFragment(main) as ContactsFragment).childFragmentManager.fragments.filterIsInstance<ClubContactsFragment>()
             .first { AppRun.texts(it.requireView()).contains("Southside Gym") }
         page.requireView().findViewById<SwitchCompat>(R.id.clubSwitch)!!.apply { isPressed = true; performClick() }
         AppRun.idle()

@@ -62,10 +62,10 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
         // The list is replaced in place, so shareClicked indexes the same clubs the pager shows.
         this.clubs.clear()
         this.clubs.addAll(clubs)
-        // The page is set before the adapter is told the data changed, so a refresh lands on the
+        // The page is set after the adapter is told the data changed, so a refresh lands on the
         // presenter's selected club rather than the old position.
-        requireView().findViewById<ViewPager>(R.id.clubsViewPager)?.currentItem = presenter.getSelectedClubIndex()
         requireView().findViewById<ViewPager>(R.id.clubsViewPager)?.adapter?.notifyDataSetChanged()
+        requireView().findViewById<ViewPager>(R.id.clubsViewPager)?.currentItem = presenter.getSelectedClubIndex()
         // Without a map yet, markers are deferred to onMapReady, which reads the stored clubs
         // list.
         if (map != null)
@@ -81,9 +81,9 @@ class ContactsFragment : BaseFragment<ContactsPresenter>(), ContactsView, Google
         initMap()
         requireView().findViewById<ViewPager>(R.id.clubsViewPager).apply {
             offscreenPageLimit = 2
-            // The adapter uses the activity's fragment manager, not childFragmentManager, so its
-            // page fragments outlive this view unless removed elsewhere.
-            adapter = ContactsPagerAdapter(activity?.supportFragmentManager!!)
+            // The adapter uses childFragmentManager, so its page fragments are tied to this
+            // fragment's lifecycle.
+            adapter = ContactsPagerAdapter(childFragmentManager)
             // Saving is off, so a restored pager never reuses page fragments from a previous
             // state; pages always come from the presenter's current clubs.
             isSaveEnabled = false
