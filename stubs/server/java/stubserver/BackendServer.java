@@ -57,6 +57,11 @@ public class BackendServer {
     private BackendServer(JsonObject state, Path dataFile) {
         this.state = state;
         this.dataFile = dataFile;
+        registerRoutes();
+    }
+
+    private void registerRoutes() {
+        routes.clear();
         new ShellRoutes().register(this);
         for (Routes area : AreaRoutes.ALL) area.register(this);
     }
@@ -69,8 +74,12 @@ public class BackendServer {
         return JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
     }
 
-    /** Back to the club's state as the data file gives it, with no session and an empty log. */
+    /**
+     * Back to the club's state as the data file gives it, with no session, an empty log and each
+     * area's own routes.
+     */
     public synchronized void reset() throws IOException {
+        registerRoutes();
         for (String key : new ArrayList<>(state.keySet())) state.remove(key);
         for (Map.Entry<String, JsonElement> e : read(dataFile).entrySet()) state.add(e.getKey(), e.getValue());
         sessions.clear();

@@ -6,7 +6,9 @@ import bramerex.ru.fitnesskit.app.app_data_parse.model.entity.TypeDesign
 import bramerex.ru.fitnesskit.app.dagger.Settings
 import bramerex.ru.fitnesskit.modules.history.trainings_and_visits.HistoryOfLessonsAndVisitsFragment
 import bramerex.ru.fitnesskit.modules.profile.membership_details.MembershipsRun
+import stubserver.BackendServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,17 @@ class HistoryTest {
         assertTrue(AppRun.shownFragment(main) is HistoryOfLessonsAndVisitsFragment)
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("Тренировки", "Посещения", "Йога", "Мария Лебедева", "14.05.2024")))
+    }
+
+    @Test
+    fun aFailedHistoryRequestEndsTheLoadingWithTheEmptyHistory() {
+        val main = MembershipsRun.profile(surgut = true)
+        AppRun.backend.route("/history/get_client_lesson_history/") { BackendServer.Reply.status(500, "{}") }
+        AppRun.click(main, "История")
+
+        val texts = AppRun.texts(main)
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.no_training_or_visits_found)))
+        assertFalse(texts.toString(), texts.contains(main.getString(R.string.loading_screen_text)))
     }
 
     @Test

@@ -21,7 +21,11 @@ class HistoryOfTrainingsPresenterImpl(view: HistoryOfTrainingsView?,
         interactor.getLessonsHistory(client_id)
                 .map { mapper.map(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = { ErrorHandler().handle(it) }, onNext = {
+                .subscribeBy(onError = {
+                    ErrorHandler().handle(it)
+                    view?.hideProgressBar()
+                    view?.showHistory(emptyList())
+                }, onNext = {
                     view?.showHistory(it)
                     view?.hideProgressBar()
                 })
