@@ -43,13 +43,8 @@ fun TextView.makePhoneNumbersLinkedable() {
 }
 
 fun String.setWebAndPhoneNumberLinks(fragment: Fragment): SpannableString {
-    var text = this
-    val pattern = Patterns.WEB_URL
-    val listAllWeb = pattern.toRegex().findAll(text).map { it.value }.toList()
     // Drops the trailing slash after each found URL before phone and web spans are added.
-    listAllWeb.forEach {
-        text = text.replace("$it/", it)
-    }
+    val text = withoutSlashAfterWebLinks()
 
     // Phone numbers open the dialer when tapped
     val newText = PhoneUtils.addLinkSpanToPhones(text) { phoneText ->
@@ -62,12 +57,7 @@ fun String.setWebAndPhoneNumberLinks(fragment: Fragment): SpannableString {
 }
 
 fun String.setWebLinks(fragment: Fragment): SpannableString {
-    var text = this
-    val pattern = Patterns.WEB_URL
-    val listAllWeb = pattern.toRegex().findAll(text).map { it.value }.toList()
-    listAllWeb.forEach {
-        text = text.replace("$it/", it)
-    }
+    val text = withoutSlashAfterWebLinks()
 
     // Phone numbers open the dialer when tapped
     val newText = PhoneUtils.addLinkSpanToPhones(text) { phoneText ->
@@ -76,6 +66,19 @@ fun String.setWebLinks(fragment: Fragment): SpannableString {
 
     newText.setAllWebLinks()
     return newText
+}
+
+/**
+ * Drops the one slash right after each web address found, so "site.com/" reads "site.com"; a slash
+ * inside a longer address belongs to that address and stays.
+ */
+fun String.withoutSlashAfterWebLinks(): String {
+    val text = StringBuilder(this)
+    Patterns.WEB_URL.toRegex().findAll(this).toList().asReversed().forEach {
+        val end = it.range.last + 1
+        if (end < text.length && text[end] == '/') text.deleteCharAt(end)
+    }
+    return text.toString()
 }
 
 fun SpannableString.setAllWebLinks() {

@@ -43,6 +43,7 @@ import bramerex.ru.fitnesskit.ui.components.items.EmptySpaceItem
 import bramerex.ru.fitnesskit.util.CommonUtils
 import bramerex.ru.fitnesskit.util.PhoneUtils
 import bramerex.ru.fitnesskit.util.UIUtils
+import bramerex.ru.fitnesskit.util.withoutSlashAfterWebLinks
 
 class NewsFragment : BaseFragment<NewsPresenter>(),
     NewsView,
@@ -149,18 +150,9 @@ class NewsFragment : BaseFragment<NewsPresenter>(),
             }
         }
 
-        val regexWeb = android.util.Patterns.WEB_URL.toRegex()
-        regexWeb.findAll(newText)
-            .map {
-                it.value
-            }
-            .toList()
-            .forEach {
-                // This strips one trailing slash after each matched web address, so "site.com/" is
-                // shown as "site.com"; it runs before any span is set because the text still
-                // changes here.
-                newText = newText.replace("$it/", it)
-            }
+        // This strips one trailing slash after each matched web address, so "site.com/" is shown as
+        // "site.com"; it runs before any span is set because the text still changes here.
+        newText = newText.withoutSlashAfterWebLinks()
 
         // Phone spans are added first on the final text; the VK, web and hashtag spans below are
         // laid on top of this same SpannableString, so no text may change after this point.
