@@ -99,6 +99,9 @@ class OnlineRentaServiceTest {
         val main = openRental()
         fillTheForm(main)
         AppRun.click(main, "Продолжить")
+        val book = AppRun.shownFragment(main)!!.requireView().findViewById<View>(R.id.continueBtn)!!
+        book.performClick()
+        assertTrue(book.isEnabled)
         AppRun.click(main, "09:00")
         val other = JsonObject().apply { addProperty("room_id", 3); addProperty("date_time", "$today 09:00"); addProperty("duration", 60) }
         AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("bookings").add(other)
@@ -106,6 +109,7 @@ class OnlineRentaServiceTest {
         AppRun.click(main, "Продолжить")
 
         assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Это время уже занято"))
+        assertTrue(book.isEnabled)
     }
 
     @Test

@@ -66,7 +66,7 @@ class ResultPresenterImpl(
 
     override fun bookRoom(result: String) {
         // Only the literal result "success" opens the status dialog; any other string leaves the
-        // screen as it is.
+        // screen as it is, with the book button enabled again.
         if (result == "success") {
             // Relies on position set by roomSelected; if booking happens before any selection,
             // position 0 is used, and an empty list throws.
@@ -74,10 +74,13 @@ class ResultPresenterImpl(
                 duration, list[position].name, view.getSelectedDate(),
                 list[position].timeClicked, getTimeForm()
             )
+        } else {
+            view.enableBookButton()
         }
     }
 
     override fun error() {
+        view.enableBookButton()
         view.showErrorDialog()
     }
 

@@ -72,7 +72,8 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
         duration = getSelectedDuration()
         date = getJsonDate()
         this.view!!.findViewById<DefaultButton>(R.id.continueBtn).setOnClickListener {
-            // The button is disabled before the check and is not re-enabled here in either branch.
+            // The button is disabled before the check; it is enabled again here when no time was chosen,
+            // and by the presenter when the booking fails.
             disableBookButton()
             // An empty club card means no time was chosen, including when the picker lookup failed
             // with a NullPointerException.
@@ -81,6 +82,7 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
                     duration, roomId, date
                 )
             } else {
+                enableBookButton()
                 showDialog("", FitnessKitApp.appContext.getString(R.string.booking_time_has_not_set))
             }
         }
