@@ -47,7 +47,7 @@ class RoomFragment : BaseFragment<RoomPresenter>(), RoomView {
         adapter.into(this.view!!.recyclerView)
 
         // With no arguments or no stored list, nothing is added and the screen stays empty.
-        getData()?.let(presenter::prepareList)?.let { list.addAll(it) }
+        getData()?.let(presenter::prepareList)?.let { list.clear(); list.addAll(it) }
     }
 
     private fun setToolbar() {
