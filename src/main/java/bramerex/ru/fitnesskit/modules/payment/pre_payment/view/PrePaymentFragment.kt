@@ -123,11 +123,11 @@ class PrePaymentFragment : PrePaymentFragmentView() {
         requireView().findViewById<TextView>(R.id.prePaymentOferta).setTextColor(Settings.COLOR_PRIMARY)
         requireView().findViewById<TextView>(R.id.prePaymentSecure).setTextColor(Settings.COLOR_PRIMARY)
 
-        // The deposit button is hidden when deposit payment is off, or when memberships may not be
-        // paid from a deposit. Both cases have the same result.
+        // The deposit button is hidden when deposit payment is off, or for a membership when
+        // memberships may not be paid from a deposit.
         if (PaymentSettings.IS_PAYMENT_BY_DEPOSIT_AVAILABLE == false) {
             requireView().findViewById<DefaultButton>(R.id.depositPay).visibility = View.GONE
-        } else if (!PaymentSettings.ALLOW_MEMBERSHIP_FROM_DEPOSIT_PAYMENT) {
+        } else if (!PaymentSettings.ALLOW_MEMBERSHIP_FROM_DEPOSIT_PAYMENT && prePaymentData?.isMembership == true) {
             requireView().findViewById<DefaultButton>(R.id.depositPay).visibility = View.GONE
         }
 
@@ -185,10 +185,9 @@ class PrePaymentFragment : PrePaymentFragmentView() {
                 .setPositiveButton(getString(R.string.pay_title)) { dialog, _ ->
                     dialog.dismiss()
                     // Only the item whose doneVisible flag is set is paid from;
-                    // setDepositItemEnabled keeps at most one such item. With none selected, [0]
-                    // on the empty filter result throws instead of paying from an arbitrary
-                    // account.
-                    presenter.depositForPaySelected(list.filter { it.doneVisible }[0].id)
+                    // setDepositItemEnabled keeps at most one such item. With none selected,
+                    // nothing is paid rather than paying from an arbitrary account.
+                    list.firstOrNull { it.doneVisible }?.let { presenter.depositForPaySelected(it.id) }
                 }
                 .setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
                     dialog.cancel()
