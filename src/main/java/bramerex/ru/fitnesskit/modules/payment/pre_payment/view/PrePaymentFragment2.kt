@@ -266,6 +266,9 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
                     requireView().depositPay.isEnabled = true
                     dialog.cancel()
                 }
+                .setOnCancelListener {
+                    requireView().depositPay.isEnabled = true
+                }
                 .create()
 
             // Button colors are set only after show, since getButton returns the buttons only once
