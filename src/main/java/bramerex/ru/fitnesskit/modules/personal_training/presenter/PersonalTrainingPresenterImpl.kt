@@ -100,9 +100,12 @@ class PersonalTrainingPresenterImpl(
             val date = Calendar.getInstance().let {
                 it.time = MonthNameAndDateFormatter.parse(selectedDate)
                 // MonthNameAndDateFormatter output carries no usable year, so the current year is
-                // forced in; a date picked in late December for early January is sent with this
-                // year.
-                it.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
+                // forced in; a month earlier than the current one belongs to next year.
+                val now = Calendar.getInstance()
+                it.set(Calendar.YEAR, now.get(Calendar.YEAR))
+                if (it.get(Calendar.MONTH) < now.get(Calendar.MONTH)) {
+                    it.add(Calendar.YEAR, 1)
+                }
                 // Request date is the JSON-formatted day followed by a space and the picked time
                 // string as shown in the picker.
                 DateFormatterJson.format(it.time) + " $selectedTime"
