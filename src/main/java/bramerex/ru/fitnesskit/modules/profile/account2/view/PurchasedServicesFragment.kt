@@ -69,8 +69,8 @@ class PurchasedServicesFragment : BaseFragment<AccountPresenter>(), AccountView2
                             }
 
                             // Types other than "personal" and "group" get no click listener set
-                            // here. A recycled row can still carry a listener from an earlier
-                            // bind, because none is cleared.
+                            // here. Any listener from an earlier bind is cleared first.
+                            holder.binding.root.setOnClickListener(null)
                             when (item.type) {
                                 "personal" -> {
                                     // Personal services are clickable only when this flag is on;
