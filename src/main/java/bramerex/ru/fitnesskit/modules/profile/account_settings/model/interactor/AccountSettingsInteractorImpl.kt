@@ -57,7 +57,7 @@ class AccountSettingsInteractorImpl(
         ServiceFactory.getAccountApiService().exitFromUserAccount(deviceId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun getCommunityDisplayStatus(): Observable<AgreementStatusResponse> {
