@@ -174,12 +174,12 @@ class AccountSettingsFragment : BaseFragment<AccountSettingsPresenter>(), Accoun
         if (agreementItems.isNotEmpty()) {
             for (item in agreementItems) {
                 item.startText?.let {
-                    agreement.append(it.value)
+                    agreement.append(it.value ?: "")
                 }
 
                 item.link?.let { link ->
                     item.linkText?.let { linkText ->
-                        val linkSpan = SpannableString(linkText.value).apply {
+                        val linkSpan = SpannableString(linkText.value ?: "").apply {
                             // A null linkText value leaves the span unset, so the text is appended
                             // without a link.
                             val length = linkText.value?.length ?: return@apply
