@@ -66,7 +66,10 @@ class DebtsFragment : BaseFragment<DebtsPresenter>(), DebtsView {
                                 // The position is read when the click happens, not when the holder
                                 // is created, because a holder is reused for different rows; the
                                 // cast holds since this holder type is only bound to DebtItem.
-                                setOnClickListener { presenter.debtClicked(list[holder.adapterPosition] as DebtItem) }
+                                setOnClickListener {
+                                    val position = holder.adapterPosition
+                                    if (position >= 0) presenter.debtClicked(list[position] as DebtItem)
+                                }
                             }
                             active.setTextColor(Settings.PRIMARY_TEXT_COLOR)
                         }
@@ -133,7 +136,7 @@ class DebtsFragment : BaseFragment<DebtsPresenter>(), DebtsView {
     }
 
     override fun updatePayAllButton(isVisible: Boolean) {
-        binding.payButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.payButton.visibility = if (isVisible && !Settings.HIDE_PAY_ALL_DEBTS_BUTTON) View.VISIBLE else View.GONE
     }
 
     override fun addErrorWithMessageScreen(message: String) {
