@@ -42,10 +42,10 @@ class BillsAdapter : RecyclerView.Adapter<BillsAdapter.BillsHolder>() {
     }
 
     /**
-     * Returns null for an index past the end instead of throwing.
+     * Returns null for a negative index or one past the end instead of throwing.
      */
     fun getItem(position: Int): Deposit? {
-        if (items.size > position) {
+        if (position >= 0 && items.size > position) {
             return items[position]
         }
         return null
