@@ -121,9 +121,9 @@ class DepositFragment2 : BaseFragment<DepositPresenter2>(), DepositView2 {
                 // once scrolling stops, load the transactions of the snapped bill
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        // Old transactions are cleared without notifying the adapter; the view
-                        // refreshes only when the presenter calls back.
-                        list.clear()
+                        // Old transactions are cleared and the adapter is notified; new data
+                        // arrives when the presenter calls back.
+                        clearTransactionAdapter()
                         // Each time scrolling settles it requests data again, even if the snap
                         // landed on the same bill.
                         billsAdapter.getItem(getSnapPosition())?.let { presenter.requestDepositDetails(it) }
