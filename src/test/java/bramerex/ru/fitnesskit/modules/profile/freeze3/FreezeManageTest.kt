@@ -76,9 +76,9 @@ class FreezeManageTest {
     }
 
     @Test
-    fun aFrozenDayTappedLiftsItsFreeze() {
+    fun aFrozenDayTappedLiftsItsFreezeAlsoOnItsLastDay() {
         val main = openFreezeManager(frozenNextMonth = true)
-        pickInNextMonth(main, 3)
+        pickInNextMonth(main, 7)
         AppRun.clickIn(AppRun.dialog().window!!.decorView, "Разморозить")
         assertTrue(AppRun.texts(AppRun.dialog().window!!.decorView).contains("Снять заморозку с $nextMonth по ${nextMonth.plusDays(6)}?"))
         AppRun.clickIn(AppRun.dialog().window!!.decorView, "Да")

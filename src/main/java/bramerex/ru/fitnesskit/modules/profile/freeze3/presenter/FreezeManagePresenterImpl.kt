@@ -105,9 +105,10 @@ class FreezeManagePresenterImpl(interactor: Freeze2Interactor, resourcesProvider
     private fun findFrostData(date: CalendarDay): FreezeDateDto? {
         var defrostData: FreezeDateDto? = null
         val calendar = Calendar.getInstance()
+        calendar.clear()
         // java.util.Calendar counts months from zero, as the CalendarDay of material-calendarview
         // 1.4.3 (served here; the code was written for 2.x, months from 1) does. The time of day
-        // is left at the moment of the call.
+        // is cleared to midnight.
         calendar[date.year, date.month] = date.day
         val receiveDate: Date = calendar.time
 
