@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.makeramen.roundedimageview.RoundedDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import kotlinx.android.synthetic.main.user_input_data_fragment.*
@@ -53,6 +54,14 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
     private val imageExtractor = ImageExtractor(this)
 
     private var imageChanged = false
+
+    private var compressDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        compressDisposable?.dispose()
+        compressDisposable = null
+        super.onDestroyView()
+    }
 
     private var genderValue = ""
 
@@ -217,7 +226,8 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
         }
         // JPEG compression runs on a new thread so a large bitmap does not block the UI. The
         // result comes back on the main thread because createUserData reads the views.
-        Observable.just(bitmap)
+        compressDisposable?.dispose()
+        compressDisposable = Observable.just(bitmap)
                 .subscribeOn(Schedulers.newThread())
                 .map {
                     val stream = ByteArrayOutputStream()

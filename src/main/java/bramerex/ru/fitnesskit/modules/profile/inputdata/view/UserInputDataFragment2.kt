@@ -25,6 +25,7 @@ import com.makeramen.roundedimageview.RoundedDrawable
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.ByteArrayOutputStream
@@ -45,6 +46,14 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
 
     private lateinit var binding: UserInputDataFragment2Binding
     private var imageChanged: Boolean = false
+
+    private var compressDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        compressDisposable?.dispose()
+        compressDisposable = null
+        super.onDestroyView()
+    }
     private val imageExtractor = ImageExtractor(this)
     private var genderValue: String = ""
 
@@ -381,7 +390,8 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
             // JPEG encoding at quality 100 runs off the main thread; the result goes back to the
             // main thread because createUserData reads views and the presenter is called from
             // there.
-            Observable.just(bitmap)
+            compressDisposable?.dispose()
+            compressDisposable = Observable.just(bitmap)
                     .subscribeOn(Schedulers.newThread())
                     .map {
                         val stream = ByteArrayOutputStream()
