@@ -110,7 +110,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
                             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                                 // The plug is hidden only after a successful load. Returning false
                                 // still lets Glide put the drawable into the view.
-                                ivAvatarPlug.visibility = View.GONE
+                                ivAvatarPlug?.visibility = View.GONE
                                 return false
                             }
 

@@ -121,10 +121,11 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
                             }
 
                             override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                                // Looked up through requireView() from the Glide callback, so the
-                                // placeholder overlay is hidden only once the avatar has loaded;
-                                // returning false lets Glide still set the image.
-                                requireView().findViewById<ImageView>(R.id.ivAvatarPlug).visibility = View.GONE
+                                // Looked up through the fragment's current view, which may be gone
+                                // when Glide calls back (then nothing is hidden); the placeholder
+                                // overlay is hidden only once the avatar has loaded; returning false
+                                // lets Glide still set the image.
+                                view?.findViewById<ImageView>(R.id.ivAvatarPlug)?.visibility = View.GONE
                                 return false
                             }
                         })
@@ -214,6 +215,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
 
 
         binding.genderLabel.isEnabled = binding.genderLabel.text.isEmpty()
+        binding.genderLayout.isEnabled = binding.genderLabel.text.isEmpty()
         setFieldEditState(
                 binding.genderLabel.text.isEmpty(),
                 binding.genderIndicator,
@@ -263,6 +265,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
 
                 "gender" -> {
                     binding.genderLabel.isEnabled = true
+                    binding.genderLayout.isEnabled = true
                     setFieldEditState(
                             true,
                             binding.genderIndicator,
@@ -307,6 +310,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
     private fun lockFields() {
         binding.phoneEditText.enableEditText(false)
         binding.genderLabel.isEnabled = false
+        binding.genderLayout.isEnabled = false
         binding.birthDateLayout.isEnabled = false
         binding.lastNameEditText.enableEditText(false)
         binding.avatarImageView.isEnabled = false
@@ -475,11 +479,10 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
                     fieldsCheckMap[it] = binding.lastNameEditText.text.isNotEmpty()
                 }
                 "gender" -> {
-                    // Passes only when the label reads one of these two literal strings, while
-                    // updateView and createUserData go through R.string.male and R.string.female,
-                    // so the two agree only if those resources hold exactly these texts.
-                    fieldsCheckMap[it] = binding.genderLabel.text == "Мужской" ||
-                            binding.genderLabel.text == "Женский"
+                    // Passes only when the label reads the R.string.male or R.string.female text,
+                    // the same strings updateView and createUserData go through.
+                    fieldsCheckMap[it] = binding.genderLabel.text.toString() == getString(R.string.male) ||
+                            binding.genderLabel.text.toString() == getString(R.string.female)
                 }
                 "second_name" -> {
                     fieldsCheckMap[it] = binding.secondNameEditText.text.isNotEmpty()
