@@ -39,13 +39,13 @@ class SmsLogin2PresenterImpl(
             for (item in agreementItems) {
                 // Each item's lead-in text is appended even when the item has no link, so plain
                 // text items still show.
-                item.startText?.let { userAgreement.append(it.value) }
+                item.startText?.let { userAgreement.append(it.value ?: "") }
 
                 // An item missing either link or link text contributes only its lead-in text; the
                 // loop moves on without a clickable part.
                 val link = item.link ?: continue
                 val linkText = item.linkText ?: continue
-                val linkSpannable = SpannableString(linkText.value)
+                val linkSpannable = SpannableString(linkText.value ?: "")
                 // The span covers the whole link text, from 0 to its length; with a null value no
                 // span is set and nothing clickable is added.
                 linkText.value?.let {
@@ -87,11 +87,11 @@ class SmsLogin2PresenterImpl(
             val adsAgreementText = SpannableStringBuilder()
 
             for (item in adsAgreement.text) {
-                item.startText?.let { adsAgreementText.append(it.value) }
+                item.startText?.let { adsAgreementText.append(it.value ?: "") }
 
                 val link = item.link ?: continue
                 val linkText = item.linkText ?: continue
-                val linkSpannable = SpannableString(linkText.value)
+                val linkSpannable = SpannableString(linkText.value ?: "")
 
                 linkText.value?.let {
                     linkSpannable.setSpan(
