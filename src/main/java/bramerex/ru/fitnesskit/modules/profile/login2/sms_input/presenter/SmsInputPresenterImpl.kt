@@ -5,6 +5,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.base.BasePresenter
 import bramerex.ru.fitnesskit.base.ResourcesProviderImpl
@@ -94,14 +95,14 @@ class SmsInputPresenterImpl(
     }
 
     override fun getCurrentClubName() {
-        // The club lookup runs on the IO dispatcher, and the view callbacks are invoked from that
-        // thread as well.
-        CoroutineScope(Dispatchers.IO).launch {
-            val clubResult = kotlin.runCatching {
+        // The club lookup runs on the IO dispatcher, and the view callbacks are invoked on the
+        // main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            val clubResult = withContext(Dispatchers.IO) { kotlin.runCatching {
                 // Yields null when the club list is missing or no club matches the selected id; in
                 // that case no name is set and no failure is reported.
                 FkClub.clubs?.firstOrNull { it.id == FkClub.selectedClubId }
-            }
+            } }
 
             clubResult.getOrNull()?.name?.let { clubName ->
                 view?.setCurrentClubName(clubName)
