@@ -149,14 +149,18 @@ internal class MembershipCardsAdapter(
             //Статус абонемента
             setupStatusTextAndBackground(item.status, view = itemView.tvStatus)
             //дата окончания, или неограничен
+            itemView.tvLeftDays.text = ""
+            itemView.tvExpiredPeriod.text = ""
+            itemView.ivCalendar.visibility = View.GONE
+            itemView.ivClock.visibility = View.GONE
             if (item.isPerpetual) {
                 // This branch runs only for perpetual cards, so the clock is always made visible
                 // here.
                 itemView.ivClock.visibility = if (item.isPerpetual) View.VISIBLE else View.GONE
                 itemView.tvLeftDays.text = itemView.context.getString(R.string.is_perpetual)
             } else {
-                // Without an end date, the days-left and valid-until texts and the icons keep
-                // whatever the recycled view last had.
+                // Without an end date, the days-left and valid-until texts stay empty and the
+                // icons stay hidden.
                 item.endDate?.let { endDate ->
                     //показать количество дней до окончания абонемента
                     val diffDays = getDiffDaysBetweenTwoDates(endDate).toInt() + 2
