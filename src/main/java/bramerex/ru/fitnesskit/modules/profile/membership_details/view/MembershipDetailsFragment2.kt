@@ -222,13 +222,13 @@ class MembershipDetailsFragment2 : BaseFragment<MembershipDetailsPresenter2>(), 
                         membershipCardsAdapter.setData(it)
                     }.let {
                         // The adapter was filled just above, so itemCount is non-zero here and the
-                        // saved position is used. The filtered list is one shorter, so an index
-                        // saved for the last card can run past its end.
+                        // saved position is used. The filtered list is one shorter, so the saved
+                        // index is capped at its last card.
                         presenter.requestMembershipDetails(
                             if (membershipCardsAdapter.itemCount == 0)
                                 it.first().id
                             else
-                                it[arguments?.getInt(CURRENT_POSITION_ARG) ?: 0].id
+                                it[(arguments?.getInt(CURRENT_POSITION_ARG) ?: 0).coerceAtMost(it.lastIndex)].id
                         )
                     }
             }
