@@ -6,12 +6,12 @@ import bramerex.ru.fitnesskit.network.interceptors.CookieManager
 
 class MyFamilyDtoMapperImpl(private val cookieManager: CookieManager) : MyFamilyDtoMapper {
     override fun map(from: MyFamilyUsersResponse): List<MyFamilyUser> {
-        val tokenCookie = cookieManager.loadToken()
+        val tokenCookie = cookieManager.loadToken().substringAfter("token=").substringBefore(";").trim()
         return from.users.map {
             val token= it.token ?: ""
-            // Case-insensitive substring match against the stored cookie; an empty token matches
-            // any cookie, so a user without one is always marked selected.
-            val isSelected = tokenCookie.contains(token, true)
+            // Exact match against the stored cookie's token value; a user without a token is never
+            // marked selected.
+            val isSelected = token.isNotEmpty() && tokenCookie == token
             MyFamilyUser(
                 id = 0,
                 name = it.name ?: "",
