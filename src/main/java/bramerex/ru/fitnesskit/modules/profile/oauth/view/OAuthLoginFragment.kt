@@ -47,7 +47,7 @@ class OAuthLoginFragment : WebViewScreenFragment<OAuthLoginPresenter>(), OAuthLo
                 view: WebView?,
                 url: String?
             ): Boolean {
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && url != null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && url != null) {
                     val authCode = Uri.parse(url).getQueryParameter("authorization_code") ?: return false
                     presenter.login(authCode)
                     return true
