@@ -113,9 +113,10 @@ class ServiceCoachesFragment : BaseFragment<ServiceCoachesPresenter>(), ServiceC
 
     override fun showCoaches(data: List<Any>) {
         list.clear()
-        // An empty result shows the error screen instead of refreshing the adapter, so the list
-        // stays cleared.
+        // An empty result shows the error screen, and the adapter is refreshed with the cleared
+        // list.
         if (data.isEmpty()) {
+            adapter.notifyDataSetChanged()
             addErrorScreen(
                 label = getString(R.string.personal_manager_has_not_been_found_text),
                 image = R.drawable.ic_noun
