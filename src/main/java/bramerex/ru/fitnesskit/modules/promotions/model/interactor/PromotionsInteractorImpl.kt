@@ -39,8 +39,8 @@ class PromotionsInteractorImpl(db: DB) : BaseInteractor<PromotionsInteractorOutp
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { rooms ->
-                    rooms.firstOrNull { it.userProfile.isAdmin && it.userProfile.clubId == clubId }
-                        ?.let { PromotionsSettings.ADMIN_ID = it.roomId }
+                    PromotionsSettings.ADMIN_ID = rooms.firstOrNull { it.userProfile.isAdmin && it.userProfile.clubId == clubId }
+                        ?.roomId ?: 0
                 },
                 onError = { ErrorHandler().handle(it) }
             )
