@@ -52,7 +52,7 @@ public class CornerImageView extends RoundedImageView {
         // and a missing attribute yields the -1 default.
         int[] attrsArray = {android.R.attr.layout_width};
         TypedArray ta = context.obtainStyledAttributes(attrs, attrsArray);
-        width = ta.getDimensionPixelSize(0, -1);
+        width = ta.getLayoutDimension(0, -1);
         ta.recycle();
         // Fall back to 150dp when the layout width is not a fixed size
         if (width <= 0) {
