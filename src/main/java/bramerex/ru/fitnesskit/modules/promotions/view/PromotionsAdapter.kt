@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.promotions.view
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -44,6 +45,8 @@ class PromotionsAdapter(
     }
 
     inner class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+
+        private var imageTarget: SimpleTarget<Bitmap>? = null
 
         /**
          * Holders are reused, so every listener and text set here replaces what an earlier item
@@ -91,7 +94,16 @@ class PromotionsAdapter(
                     cardClickListener.updateDescriptionImage(promotion.imageUrl, resource, position)
                     bitmapItem = resource
                 }
+
+                // A cleared load's bitmap goes back to Glide, so the row stops showing and keeping it.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    view.findViewById<ImageView>(R.id.imageView)?.setImageDrawable(placeholder)
+                    bitmapItem = null
+                }
             }
+
+            imageTarget?.let { Glide.with(context).clear(it) }
+            imageTarget = finishTarget1
 
             Glide
                 .with(context)
