@@ -41,15 +41,15 @@ class FamilySubscribeMapperImpl : FamilySubscribeMapper {
         val usersToPersist = mutableListOf<UserDto>()
 
         // The cookie token is loaded once and checked against every user.
-        val tokenCookie = cookieManager.loadToken()
+        val tokenCookie = cookieManager.loadToken().substringAfter("token=").substringBefore(";").trim()
 
         list.forEachIndexed { i: Int, user: MyFamilyUser ->
 
             val token = user.token ?: ""
 
-            // Case-insensitive substring check. A user with a null token maps to "", which
-            // contains() always matches, so that user is marked authenticated.
-            val isSelected = tokenCookie.contains(token, true)
+            // Exact match against the cookie's token value. A user with a null token maps to "", which
+            // never counts as authenticated.
+            val isSelected = token.isNotEmpty() && tokenCookie == token
 
             usersToPersist.add(
                 UserDto().apply {
