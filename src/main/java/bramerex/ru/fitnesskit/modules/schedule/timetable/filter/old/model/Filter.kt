@@ -57,9 +57,9 @@ data class Filter(
         name = newFilter.name
         trainers.addAll(newFilter.trainers)
         serviceId = newFilter.serviceId
-        // Takes the other filter's list itself, so later edits to checkedPlaces on either filter
-        // show in both.
-        checkedPlaces = newFilter.checkedPlaces
+        // Copies the other filter's places, so later edits to checkedPlaces on either filter
+        // stay separate.
+        checkedPlaces.addAll(newFilter.checkedPlaces)
         isSignedUpLessonsChecked = newFilter.isSignedUpLessonsChecked
     }
 
