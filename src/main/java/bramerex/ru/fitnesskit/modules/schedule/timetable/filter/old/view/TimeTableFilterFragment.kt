@@ -91,9 +91,9 @@ class TimeTableFilterFragment : BaseFragment<TimeTableFilterPresenter>(), TimeTa
             setOnClickListener { presenter.clearButtonClicked() }
         }
 
-        presenter.viewCreated()
-
         initialize()
+
+        presenter.viewCreated()
 
         dayPart.setOnCheckedChangeListener { _, checkedId ->
             val child = dayPart.findViewById<View>(checkedId)
@@ -126,9 +126,9 @@ class TimeTableFilterFragment : BaseFragment<TimeTableFilterPresenter>(), TimeTa
     override fun clearAllFilters() {
         filter.clear()
         initRadioButtons()
-        // Assumes the branch list is non-empty; with no branch items loaded this throws. The first
+        // With no branch items loaded nothing is re-selected. Otherwise the first
         // branch item is re-selected as the reset state.
-        presenter.branchSelected(getBranchItems()[0])
+        getBranchItems().firstOrNull()?.let { presenter.branchSelected(it) }
     }
 
     private fun initialize() {
