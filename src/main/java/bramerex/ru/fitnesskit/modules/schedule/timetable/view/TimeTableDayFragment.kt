@@ -99,13 +99,14 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
 
         val data: TimeTableLessonData = (list[position] as TimeTableLessonItem).data
 
-        // A fresh tags adapter is created on each bind. A row with no tags leaves the
-        // tagsRecyclerView as it was, which on a recycled view may still hold another lesson's
-        // adapter.
+        // A fresh tags adapter is created on each bind. A row with no tags clears the
+        // tagsRecyclerView adapter.
         if (data.tags.isNotEmpty()) {
             val scheduleTagsAdapter = ScheduleTagsAdapter()
             root.tagsRecyclerView.adapter = scheduleTagsAdapter
             scheduleTagsAdapter.setTags(data.tags)
+        } else {
+            root.tagsRecyclerView.adapter = null
         }
 
         if (data.trainer?.name.isNullOrBlank()) {
@@ -113,10 +114,12 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
         }
 
         // The replacement icon shows only when a trainer change is flagged and a new trainer id is
-        // present. In the normal state, personImg is later made visible again.
+        // present. In the normal state, personImg is later made visible again unless it is replaced.
         if (data.trainerChange && data.newTrainerId.isNotEmpty()) {
             root.personImg.visibility = View.GONE
             root.replaceImg.visibility = View.VISIBLE
+        } else {
+            root.replaceImg.visibility = View.GONE
         }
 
         try {
@@ -185,7 +188,8 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
             root.teacherTextView.setTextColor(ContextCompat.getColor(it, R.color.textDayBlack500NightWhite500))
         }
         // These views are hidden and then made visible again at the end of this method. A recycled
-        // row reaches the same final state, with the person, place and place icon shown.
+        // row reaches the same final state, with the place and place icon shown, and the person
+        // shown unless a trainer replacement is flagged.
         root.personImg.visibility = View.GONE
         root.placeTextView.visibility = View.INVISIBLE
         root.lessonPlaceImageView.visibility = View.INVISIBLE
@@ -227,7 +231,8 @@ class TimeTableDayFragment : BaseFragment<TimeTableDayPresenter>(), TimeTableDay
             )
         )
 
-        root.personImg.visibility = View.VISIBLE
+        root.personImg.visibility =
+            if (data.trainerChange && data.newTrainerId.isNotEmpty()) View.GONE else View.VISIBLE
         root.placeTextView.visibility = View.VISIBLE
         root.lessonPlaceImageView.visibility = View.VISIBLE
     }
