@@ -65,11 +65,10 @@ class ScheduledLessonsFragment : BaseFragment<ScheduledLessonsPresenter>(), Sche
             }
         }
         map<GroupLessonItem, ComponentScheduledGroupLessonBinding>(R.layout.component_scheduled_group_lesson) {
-            onCreate { holder ->
+            onBind { holder ->
                 val position = holder.adapterPosition
-                // This runs once when the holder is created, not on each bind, so the stripe
-                // colour comes from whichever item first filled this holder and is not redone when
-                // the holder is reused for another row.
+                // This runs on each bind, so the stripe colour is redone for the item currently
+                // shown when the holder is reused for another row.
                 val lessonItem = list[position] as GroupLessonItem
 
                 if (lessonItem.color.isNotEmpty()) {

@@ -123,15 +123,18 @@ class ScheduledLessonsFragment2 : BaseFragment<ScheduledLessonsPresenter>(),
             }
         }
         adapter.map<PersonalLessonItem, ComponentLessonPersonalItemBinding>(R.layout.component_lesson_personal_item) {
-            onCreate {
-                // Styling is applied once, when the holder is created, from the item at that
-                // position. The cast holds because this mapping only receives PersonalLessonItem
-                // rows.
+            onBind {
+                // Styling is applied on each bind, from the item at that position, so a reused
+                // holder is restyled. The cast holds because this mapping only receives
+                // PersonalLessonItem rows.
                 val item = list[it.adapterPosition] as PersonalLessonItem
                 // Unapproved lessons are drawn at 60% opacity and show the approval card.
                 if (!item.isApproved) {
                     it.binding.mainConstraint.alpha = 0.6F
                     it.binding.approvedCard.visibility = View.VISIBLE
+                } else {
+                    it.binding.mainConstraint.alpha = 1F
+                    it.binding.approvedCard.visibility = View.GONE
                 }
                 // An empty color leaves the indicator background as set in the layout.
                 if (item.color.isNotEmpty()) {
@@ -164,11 +167,14 @@ class ScheduledLessonsFragment2 : BaseFragment<ScheduledLessonsPresenter>(),
             }
         }
         adapter.map<GroupLessonItem, ComponentLessonGroupItemBinding>(R.layout.component_lesson_group_item) {
-            onCreate {
+            onBind {
                 val item = list[it.adapterPosition] as GroupLessonItem
                 if (!item.isApproved) {
                     it.binding.mainConstraint.alpha = 0.6F
                     it.binding.approvedCard.visibility = View.VISIBLE
+                } else {
+                    it.binding.mainConstraint.alpha = 1F
+                    it.binding.approvedCard.visibility = View.GONE
                 }
                 if (item.color.isNotEmpty()) {
                     try {
