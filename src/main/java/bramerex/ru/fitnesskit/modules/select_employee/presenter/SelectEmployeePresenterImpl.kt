@@ -12,7 +12,7 @@ import bramerex.ru.fitnesskit.modules.select_employee.view.SelectEmployeeView
 import bramerex.ru.fitnesskit.modules.team.team.model.interactor.EmployeesInteractor
 import bramerex.ru.fitnesskit.modules.team.team.presenter.CoachData
 import bramerex.ru.fitnesskit.ui.components.items.surgut.TrainerViewItem
-import bramerex.ru.fitnesskit.util.subscribeWithErrorLogConsumer
+import bramerex.ru.fitnesskit.util.subscribeWithDefaultError
 
 class SelectEmployeePresenterImpl(
         private val view: SelectEmployeeView,
@@ -30,13 +30,12 @@ class SelectEmployeePresenterImpl(
                 .map { receiveCoachesData(it) }
                 .observeOn(AndroidSchedulers.mainThread())
 
-        // The progress bar is hidden only on success; an error is just logged and leaves it
-        // showing.
-        observable.subscribeWithErrorLogConsumer {
+        // The progress bar is hidden on success and on error; an error is also shown and logged.
+        observable.subscribeWithDefaultError({
             view.showTrainers(it)
 
             view.hideProgressBar()
-        }
+        }, view)
     }
 
     /**
