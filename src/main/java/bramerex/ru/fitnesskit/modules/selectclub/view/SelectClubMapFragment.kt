@@ -27,6 +27,7 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
     GoogleMap.OnMarkerClickListener {
     private lateinit var binding: SelectClubMapFragmentBinding
     private val clubs: MutableList<ClubData> = mutableListOf()
+    private var googleMap: GoogleMap? = null
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = SelectClubMapFragmentBinding.inflate(inflater, container, false)
@@ -63,6 +64,10 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
     override fun showClubs(data: List<ClubData>) {
         clubs.clear()
         clubs.addAll(data)
+        googleMap?.let {
+            it.clear()
+            onMapReady(it)
+        }
     }
 
     override fun finish() {
@@ -71,9 +76,10 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
 
     /**
      * Markers are added only for clubs already received, so if the map is ready before showClubs
-     * runs, no markers are drawn and the camera is not fitted to any clubs.
+     * runs, showClubs draws the markers and fits the camera once the clubs arrive.
      */
     override fun onMapReady(map: GoogleMap?) {
+        googleMap = map
         if (FitnessKitApp.isNightMode) {
             map?.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map))
         }
@@ -101,8 +107,8 @@ class SelectClubMapFragment : BaseFragment<SelectClubPresenter>(), SelectClubVie
                 .zoom(ContactsFragment.ZOOM.toFloat())
                 .build()
             map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
-        } else {
-            // With no clubs the builder has no points, and build() throws IllegalStateException.
+        } else if (clubs.isNotEmpty()) {
+            // With no clubs the builder has no points, so the camera is left as it is.
             val bounds = builder.build()
             // The padding is in pixels around the bounds, for example 100 pixels on each edge.
             val padding = 100
