@@ -104,10 +104,11 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
                 presenter.phoneClicked()
             }
         }
-        // Only ever hidden here, never shown again, so a later coach with a description keeps it
-        // hidden once a blank one was seen.
+        // Hidden for a blank description and shown again for a later coach with one.
         if (coach.description.isBlank()) {
             binding.aboutTrainer.visibility = View.GONE
+        } else {
+            binding.aboutTrainer.visibility = View.VISIBLE
         }
         binding.name.text = coach.getDisplayName()
         binding.position.text = coach.position
@@ -123,6 +124,8 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
 
         if (TextUtils.isEmpty(coach.workHours)) {
             binding.workHoursGroup.visibility = View.GONE
+        } else {
+            binding.workHoursGroup.visibility = View.VISIBLE
         }
 
         loadPhoto(coach)
@@ -142,12 +145,13 @@ class CoachFragment : BaseFragment<CoachPresenter>(), CoachView {
         addViewToToolbar(shareToolbar)
         val clubTitle = presenter.clubName
         val clubId = presenter.clubId
-        val coachid = coach.coachId
         shareToolbar.setOnClickListener {
             YandexMetrica.reportEvent(MetricaEvent.SHARE_NOTIFICATION)
+            val current = getCoach()
+            val coachid = current.coachId
             // The link embeds the presenter's club name and id plus the coach id as path segments,
             // with no encoding applied.
-            val message = coach.fullName+ " https://widget.club-app.example/landing/$clubTitle/$clubId/$coachid/"
+            val message = current.fullName+ " https://widget.club-app.example/landing/$clubTitle/$clubId/$coachid/"
             CommonUtils.share(message, activity)
         }
     }
