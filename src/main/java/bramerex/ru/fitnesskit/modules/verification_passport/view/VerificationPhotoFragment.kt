@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.verification_passport.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
@@ -83,6 +84,7 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(), Ve
   }
 
   private var currentPhotoPath: String = ""
+  private var photoPathBeforeCamera: String = ""
   private fun addPhoto() {
     val mDialogView = LayoutInflater.from(requireContext()).inflate(R.layout.verification_select_dialog, null)
     val mBuilder = AlertDialog.Builder(requireContext())
@@ -154,9 +156,11 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(), Ve
     if (requestCode == 7) {
       fetchGalleryImageFilePath(data?.data)
     }
+    if (requestCode == 6 && resultCode != Activity.RESULT_OK) {
+      currentPhotoPath = photoPathBeforeCamera
+    }
     // Runs for every result, including the camera request 6: createImageFile already set
-    // currentPhotoPath before the camera opened, so the path is shown even if capture was
-    // cancelled and the file is still empty.
+    // currentPhotoPath before the camera opened; a cancelled capture puts back the earlier path.
     if (currentPhotoPath.isNotEmpty()) {
       showPhoto(currentPhotoPath)
     }
@@ -173,26 +177,25 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(), Ve
 
   private fun fetchGalleryImageFilePath(uri: Uri?) {
     uri?.let {
-      val wholeID = DocumentsContract.getDocumentId(it)
-      // Assumes a document id shaped "type:id", as the MediaStore documents provider gives; a uri
-      // without a colon throws IndexOutOfBounds here, and getDocumentId throws for non-document
-      // uris.
-      val id = wholeID.split(":").toTypedArray()[1]
+      val wholeID = if (DocumentsContract.isDocumentUri(requireContext(), it)) DocumentsContract.getDocumentId(it) else ""
+      // A document id shaped "type:id", as the MediaStore documents provider gives, is looked up
+      // in MediaStore; any other uri is queried directly.
+      val id = wholeID.split(":").getOrNull(1)
       val column = arrayOf(MediaStore.Images.Media.DATA)
       val sel = MediaStore.Images.Media._ID + "=?"
       val cursor = requireContext().contentResolver.query(
-        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        if (id != null) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else it,
         column,
-        sel,
-        arrayOf(id),
+        if (id != null) sel else null,
+        if (id != null) arrayOf(id) else null,
         null
       )
       cursor?.let { cur ->
         val columnIndex = cur.getColumnIndex(column[0])
-        if (cur.moveToFirst()) {
+        if (columnIndex >= 0 && cur.moveToFirst()) {
           // Only overwritten on a matching row; otherwise any earlier camera or gallery path
           // stays.
-          currentPhotoPath = cur.getString(columnIndex)
+          cur.getString(columnIndex)?.let { currentPhotoPath = it }
         }
       }
       cursor?.close()
@@ -203,6 +206,7 @@ class VerificationPhotoFragment : BaseFragment<VerificationPhotoPresenter>(), Ve
     val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
     // Without an app that handles image capture nothing happens and no file is created.
     takePictureIntent.resolveActivity(requireActivity().packageManager)?.also {
+      photoPathBeforeCamera = currentPhotoPath
       val photoFile: File? = try {
         createImageFile()
       } catch (ex: IOException) {
