@@ -83,7 +83,21 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
         }
     }
 
+    private var downloadReceiver: BroadcastReceiver? = null
+    private var receiverHost: Context? = null
+
     override fun requestData() {}
+
+    override fun onDestroyView() {
+        releaseDownloadReceiver()
+        super.onDestroyView()
+    }
+
+    private fun releaseDownloadReceiver() {
+        downloadReceiver?.let { receiverHost?.unregisterReceiver(it) }
+        downloadReceiver = null
+        receiverHost = null
+    }
 
     override fun getLayoutResource() = R.layout.web_view_screen_fragment
 
@@ -184,13 +198,20 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
                 showCommonErrorMessage()
             }
         }
-        activity?.registerReceiver(object : BroadcastReceiver() {
+        releaseDownloadReceiver()
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
+                releaseDownloadReceiver()
                 val file = File(context?.getExternalFilesDir("pdfs"), fileName)
                 file.setReadable(true)
                 openShareIntent(file)
             }
-        }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+        activity?.let { host ->
+            host.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            downloadReceiver = receiver
+            receiverHost = host
+        }
     }
 
     private fun openShareIntent(file: File) {
@@ -289,7 +310,7 @@ open class WebViewScreenFragment<T : Any> : BaseFragment<T>(), WebViewScreenView
 
                 @Suppress("DEPRECATION")
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && url != null) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && url != null) {
                         openUrlInternal(url, "")
                     }
                     return true
