@@ -30,9 +30,10 @@ internal class ErrorWithMessageHandler {
             420 -> {
                 val message = errorWithMessage?.message ?: ""
                 val messageWithFullNumber = errorWithMessage?.fullMessage ?: ""
-                // When the server sends only a short message, the full message is still chosen
-                // even if it is empty; the common message is used only when both are empty.
-                if (message.isNotEmpty() || messageWithFullNumber.isNotEmpty()) messageWithFullNumber
+                // When the server sends only a short message, the short message is shown; the
+                // common message is used only when both are empty.
+                if (messageWithFullNumber.isNotEmpty()) messageWithFullNumber
+                else if (message.isNotEmpty()) message
                 else Settings.COMMON_ERROR_MESSAGE
             }
             else -> "Error $errorCode"
@@ -109,7 +110,7 @@ internal class ErrorWithMessageHandler {
         val title = errorWithMessage?.message ?: ""
         val message = errorWithMessage?.fullMessage ?: ""
 
-        // As in the 420 case above, an empty full message with a non-empty title stays empty.
+        // Unlike the 420 case above, an empty full message with a non-empty title stays empty.
         val exceptionMessage = if (title.isNotEmpty() || message.isNotEmpty()) message else Settings.COMMON_ERROR_MESSAGE
 
         return ErrorWithMessageException(title, exceptionMessage)
