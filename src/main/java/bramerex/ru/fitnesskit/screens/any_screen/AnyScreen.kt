@@ -70,8 +70,8 @@ open class AnyScreen<T : Any> : BaseFragment<T>(), AnyScreenView {
                 binding.contentLayout.removeAllViews()
             }
             blocks.clear()
-            // Without a context no blocks are built, leaving blocks empty and the content never
-            // marked loaded.
+            // Without a context no blocks are built, leaving blocks empty; the completion check
+            // then runs at once.
             context?.let { context ->
                 data.forEach { item ->
                     val block = BlockFactory.getBlock(context, item)
@@ -88,6 +88,9 @@ open class AnyScreen<T : Any> : BaseFragment<T>(), AnyScreenView {
                     block.hideBlockIfNextIsHidden = item.hideBlockIfNextIsEmpty
                     blocks.add(block)
                 }
+            }
+            if (isFullContentLoadingNeeded && blocks.isEmpty()) {
+                checkLoadingFinished()
             }
         }
     }
