@@ -44,10 +44,10 @@ class AnyScreenAdapter(diffCallback: DiffUtil.ItemCallback<BaseItem>) :
     private fun createAnyViewHolder(block: BaseBlock, parent: ViewGroup): AnyViewHolder =
         AnyViewHolder(block.addLayoutParams(parent))
 
-    // Sizes the block to fill the parent
+    // Sizes the block to fill the parent's width
     private fun BaseBlock.addLayoutParams(parent: ViewGroup): BaseBlock {
-        // Uses the parent's current size; if the parent is not yet laid out both values are 0.
-        val params = ViewGroup.LayoutParams(parent.width, parent.height)
+        // Matches the parent's width; height follows the block's own content.
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams = params
         return this
     }
