@@ -149,6 +149,8 @@ class ApplyForPersonalLessonScreen : AnyScreen<ApplyForPersonalLessonScreenPrese
 
     override fun onResume() {
         super.onResume()
+        // The user token is restored in onStop, so the buyer token is stored again on every return.
+        loadBuyerToken()
         // Refreshes busy times on every return, since slots may change while the screen is hidden.
         ApplyForPersonalLessonScreenStorage.instance.updateBusyTimes()
     }

@@ -345,6 +345,12 @@ class PrePaymentFragment : PrePaymentFragmentView() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // onStop restores the user token, so the buyer token is applied again on every return.
+        loadBuyerToken()
+    }
+
     private fun adapterNotify() {
         adapter.notifyDataSetChanged()
     }

@@ -64,6 +64,12 @@ class PrePaymentFragment2 :PrePaymentFragmentView() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // onStop restores the user token, so the buyer token is applied again on every return.
+        loadBuyerToken()
+    }
+
     /**
      * Runs at construction, before any view exists. It only builds the adapters; they are attached
      * to RecyclerViews later, in initViewsKotlin and showDepositChoiceDialog.
