@@ -74,13 +74,13 @@ class ClientCommunityScreen : AnyScreen<ClientDescriptionScreenPresenterImpl>(),
     private val adapter = LastAdapter(list, BR.item)
         .map<SpaceItem, ComponentKmmSpaceItemBinding>(R.layout.component_kmm_space_item)
         .map<HeaderItem2, ComponentKmmHeader2Binding>(R.layout.component_kmm_header2) {
-            onCreate {
+            onBind {
                 context?.let { context ->
                     it.binding.header2.setTextColor(
                         ContextCompat.getColor(context, R.color.textDayBlack400NightWhite500)
                     )
                     // The header text is expected to arrive as a "year-month-day" string and is
-                    // rewritten in place into a month-name date at creation time.
+                    // rewritten in place into a month-name date at bind time.
                     val c: Calendar = Calendar.getInstance()
                     val date: MutableList<Int> =
                         it.binding.header2.text.split("-").map { it.toInt() }.toMutableList()
