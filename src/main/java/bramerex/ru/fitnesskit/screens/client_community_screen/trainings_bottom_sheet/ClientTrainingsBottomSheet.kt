@@ -99,9 +99,9 @@ class ClientTrainingsBottomSheet : BaseBottomSheetDialogFragment() {
     companion object {
         private const val CLIENT_DATA = "CLIENT_DATA"
 
-        // Builds a ClientCommunityScreen, not this sheet, carrying the client under CLIENT_DATA.
+        // Builds this sheet, carrying the client under CLIENT_DATA.
         fun newInstance(clientData: ClientDtoParcel) =
-            ClientCommunityScreen().apply {
+            ClientTrainingsBottomSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable(CLIENT_DATA, clientData)
                 }
