@@ -37,11 +37,13 @@ class NewMoreScreenPresenterImpl(
                     onError = { exception ->
                         ErrorHandler().handle(exception)
                         view?.showCommonErrorMessage()
-                        AccountData().also {
-                            // On failure an empty AccountData replaces both storage and the cached
-                            // profile, so earlier account data is dropped, not kept.
-                            storage.accountData = it
-                            UserProfile.getInstance().updateUserProfileAndSaveToCache(it)
+                        if (UserProfile.getInstance().isEmpty()) {
+                            AccountData().also {
+                                // On failure with no cached profile, an empty AccountData fills both
+                                // storage and the cache; a cached profile is left as it was.
+                                storage.accountData = it
+                                UserProfile.getInstance().updateUserProfileAndSaveToCache(it)
+                            }
                         }
 
                         view?.initItems(
