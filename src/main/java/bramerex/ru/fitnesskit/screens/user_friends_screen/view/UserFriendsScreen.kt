@@ -53,10 +53,12 @@ class UserFriendsScreen : AnyScreen<UserFriendsScreenPresenterImpl>(), UserFrien
 
                     // Without a photo the friend's initials are shown instead
                     if (item.imageUrl.isEmpty()) {
-                        // Only ever made visible here, never hidden again, so a recycled holder
-                        // bound to a friend with a photo may keep showing initials.
+                        // Hidden again below when the friend has a photo, since holders are
+                        // recycled.
                         nameInitialText.isVisible = true
                         nameInitialText.text = getNameInitials(item.name, item.lastName)
+                    } else {
+                        nameInitialText.isVisible = false
                     }
 
                 }
