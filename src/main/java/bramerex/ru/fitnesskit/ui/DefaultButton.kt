@@ -19,28 +19,28 @@ class DefaultButton : Button {
 
     constructor(context: Context?) : super(context) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
 
     constructor(context: Context?, attrs: AttributeSet) : super(context, attrs) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
 
     constructor(context: Context?, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
 
     constructor(context: Context?, attrs: AttributeSet, defStyle: Int, literal: Int) : super(context, attrs, defStyle, literal) {
         initBackground()
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
