@@ -37,8 +37,9 @@ class DefaultIconButton @JvmOverloads constructor(context: Context, attrs: Attri
     private fun applyAttributes(attrs: AttributeSet?) {
         context.theme.obtainStyledAttributes(attrs, R.styleable.DefaultIconButton, 0, 0).apply {
             try {
+                val iconId = getResourceId(R.styleable.DefaultIconButton_icon, 0)
                 val icon =
-                    AppCompatResources.getDrawable(context, getResourceId(R.styleable.DefaultIconButton_icon, -1))
+                    if (iconId != 0) AppCompatResources.getDrawable(context, iconId) else null
                 setButtonTitle(getString(R.styleable.DefaultIconButton_title))
                 setButtonIcon(icon)
             } finally {
