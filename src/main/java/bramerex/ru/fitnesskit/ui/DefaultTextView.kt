@@ -19,7 +19,7 @@ class DefaultTextView : AppCompatTextView {
     constructor(context: Context) : super(context) {
         initBackground()
         setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -27,7 +27,7 @@ class DefaultTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initBackground()
         setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
@@ -35,7 +35,7 @@ class DefaultTextView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         initBackground()
         setTextColor(Settings.PRIMARY_TEXT_COLOR)
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
         changeFontSize()
     }
