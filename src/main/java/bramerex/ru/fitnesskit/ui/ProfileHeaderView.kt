@@ -77,9 +77,9 @@ class ProfileHeaderView : RelativeLayout {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Assumes the decoded drawable is a BitmapDrawable; an animated image or other
-                    // drawable type would throw here.
-                    val bitmap = (resource as BitmapDrawable).bitmap
+                    // Only a BitmapDrawable is blurred; an animated image or other drawable type
+                    // is left to Glide's default handling.
+                    val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
                     // Blurry draws the blurred bitmap with a mostly opaque white overlay (alpha
                     // 200) into the background view.
                     Blurry.with(context)

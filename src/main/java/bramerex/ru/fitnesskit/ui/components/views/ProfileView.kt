@@ -130,9 +130,9 @@ class ProfileView @JvmOverloads constructor
                 override fun onResourceReady(resource: Drawable, model: Any,
                                              target: Target<Drawable>, dataSource: DataSource,
                                              isFirstResource: Boolean): Boolean {
-                    // The cast assumes Glide delivers a BitmapDrawable; other drawable types would
-                    // throw here.
-                    val bitmap = (resource as BitmapDrawable).bitmap
+                    // Only a BitmapDrawable is blurred; an animated image or other drawable type
+                    // is left to Glide's default handling.
+                    val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
                     Blurry.with(context).color(Color.argb(200, 255, 255, 255)).from(bitmap).into(backgroundImage)
                     // Returning true tells Glide the resource is handled, so the blurred,
                     // white-tinted bitmap replaces the normal delivery into backgroundImage.
