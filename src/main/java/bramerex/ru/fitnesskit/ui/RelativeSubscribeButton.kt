@@ -58,11 +58,12 @@ class RelativeSubscribeButton @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * super.setEnabled does not touch buttonBackground, so initBackground re-reads the inner flag
-     * and may not follow the value passed in.
+     * super.setEnabled does not touch buttonBackground, so the inner flag is set here before
+     * initBackground re-reads it.
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
+        binding.buttonBackground.isEnabled = enabled
         initBackground()
     }
 
