@@ -24,8 +24,8 @@ fun Float.roundValue(fraction: Int): Float {
         formatter = NumberFormat.getNumberInstance(Locale.ENGLISH)
         formatter.minimumFractionDigits = fraction
         formatter.maximumFractionDigits = fraction
-        // Grouping is on, so values of 1000 or more format as "1,000.00", fail to parse and are
-        // returned unrounded.
+        formatter.isGroupingUsed = false
+        // Grouping is off, so values of 1000 or more format as "1000.00" and still parse.
         value = formatter.format(this@roundValue).toFloat()
     } catch (e: NumberFormatException) {
         Log.e("TAG", "Float.roundValue", e)
