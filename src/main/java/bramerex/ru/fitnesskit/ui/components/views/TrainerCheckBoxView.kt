@@ -13,13 +13,12 @@ import bramerex.ru.fitnesskit.databinding.ComponentTrainerCheckBoxViewBinding
 class TrainerCheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): ConstraintLayout(context, attrs) {
 
     /**
-     * Inflated with attachToParent false and never added, so this view shows none of the binding's
-     * content.
+     * Inflated with attachToParent true, so the binding's content is added to this view.
      */
     private val binding = ComponentTrainerCheckBoxViewBinding.inflate(
         LayoutInflater.from(context),
         this,
-        false
+        true
     )
 
     var isChecked = false
