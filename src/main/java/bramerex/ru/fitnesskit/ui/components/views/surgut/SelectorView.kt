@@ -43,7 +43,7 @@ class SelectorView @JvmOverloads constructor(context: Context, attrs: AttributeS
             val checkBoxItem = item.items[index]
             // The drawable goes in the top slot, which is why the tint helpers read
             // compoundDrawables[1].
-            checkBox.setCompoundDrawables(null, resources.getDrawable(checkBoxItem.image, null), null ,null)
+            checkBox.setCompoundDrawablesWithIntrinsicBounds(null, resources.getDrawable(checkBoxItem.image, null), null ,null)
             checkBox.text = checkBoxItem.title
             when (checkBoxItem.isSelected) {
                 true -> setSelected(checkBox)
