@@ -67,7 +67,7 @@ class UserFamily {
 
     private fun getMainUserIdForFamily(): String {
         val token = mainUserPreferences.getString(MAIN_USER_ID_KEY, "") ?: ""
-        Log.d("MY_LOG", "return token $token")
+        Log.d("MY_LOG", "return token")
         return token
     }
 
