@@ -84,9 +84,9 @@ public class FragmentNavigator {
     }
 
     public void clearBackstackToBottom() {
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name this pops every back stack entry,
-        // down to the screen that was never added to the stack.
-        this.fragmentManager.popBackStack((String) null, 1);
+        // With a null name this pops every back stack entry, down to the screen that was never
+        // added to the stack.
+        this.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public void openPendingModule() {
@@ -97,7 +97,7 @@ public class FragmentNavigator {
         if (fragment != null) {
             // The pop is inclusive, so the login entry and every entry added after it are removed
             // before the pending module is opened.
-            this.fragmentManager.popBackStack(fragmentTag, 1);
+            this.fragmentManager.popBackStack(fragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             if (this.activity instanceof BottomNavigationBarActivity) {
                 ((BottomNavigationBarActivity) this.activity).navigationBar.presenter.openPendingModule();
             }
