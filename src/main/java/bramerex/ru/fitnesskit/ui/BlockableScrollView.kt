@@ -23,7 +23,7 @@ class BlockableScrollView : ScrollView {
         isVerticalScrollBarEnabled = false
         isBlocked = true
     }
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int, literal: Int) : super(context, attrs, defStyle, literal) {
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int, defStyleRes: Int) : super(context, attrs, defStyle, defStyleRes) {
         isVerticalScrollBarEnabled = false
         isBlocked = true
     }

@@ -38,7 +38,7 @@ class DefaultButton : Button {
         changeFontSize()
     }
 
-    constructor(context: Context?, attrs: AttributeSet, defStyle: Int, literal: Int) : super(context, attrs, defStyle, literal) {
+    constructor(context: Context?, attrs: AttributeSet, defStyle: Int, defStyleRes: Int) : super(context, attrs, defStyle, defStyleRes) {
         initBackground()
         super.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         isAllCaps = false
