@@ -19,7 +19,6 @@ import bramerex.ru.fitnesskit.databinding.ComponentKmmLessonItemBindingImpl
 import bramerex.ru.fitnesskit.databinding.ComponentScreenClientBottomSheetBinding
 import bramerex.ru.fitnesskit.design_system.items.HeaderItem2
 import bramerex.ru.fitnesskit.design_system.items.SpaceItem
-import bramerex.ru.fitnesskit.screens.client_community_screen.ClientCommunityScreen
 import bramerex.ru.fitnesskit.screens.client_community_screen.dto.ClientDtoParcel
 import bramerex.ru.fitnesskit.ui.BaseBottomSheetDialogFragment
 import bramerex.ru.fitnesskit.util.UIUtils
