@@ -1,7 +1,6 @@
 package bramerex.ru.fitnesskit.network;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.google.gson.Gson;
@@ -16,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import bramerex.ru.fitnesskit.BuildConfig;
 import bramerex.ru.fitnesskit.app.FitnessKitApp;
 import bramerex.ru.fitnesskit.app.analytics.model.backend.AnalyticsApiService;
 import bramerex.ru.fitnesskit.app.app_data_parse.model.backend.ApplicationSettingsApiService;
@@ -429,10 +429,10 @@ public class ServiceFactory {
 
         AddFitnessKitUserInfoInterceptor userInfoInterceptor = new AddFitnessKitUserInfoInterceptor(db, gson);
 
-        // The second setLevel call replaces this one, so the final level is BODY in debuggable
+        // The second setLevel call replaces this one, so the final level is BODY in debug
         // builds and NONE otherwise. BODY also logs headers.
         logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-        logging.setLevel(isDebuggable(context) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // The cookie manager is shared by AddCookiesInterceptor and SaveCookieInterceptor. Cookies
         // saved from one response are therefore attached to later requests made through this same
@@ -498,10 +498,10 @@ public class ServiceFactory {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         DB db = DB.Companion.getInstance();
         AddFitnessKitUserInfoInterceptor userInfoInterceptor = new AddFitnessKitUserInfoInterceptor(db, gson);
-        // As in the main client, the later setLevel call decides the level: BODY in debuggable
+        // As in the main client, the later setLevel call decides the level: BODY in debug
         // builds, NONE otherwise.
         logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-        logging.setLevel(isDebuggable(context) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        logging.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         CookieManager cookieManager = new CookieManager(context);
         // The user manager is passed to UnauthorizedInterceptor, so the singleton must be
         // obtainable at the time the admin client is built.
@@ -555,10 +555,6 @@ public class ServiceFactory {
      */
     public static void clearRetrofit() {
         retrofit = null;
-    }
-
-    private static boolean isDebuggable(Context context) {
-        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     /**
