@@ -54,6 +54,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
         compressDisposable = null
         super.onDestroyView()
     }
+
     private val imageExtractor = ImageExtractor(this)
     private var genderValue: String = ""
 
