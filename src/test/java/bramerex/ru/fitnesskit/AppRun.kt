@@ -3,6 +3,7 @@ package bramerex.ru.fitnesskit
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -20,7 +21,9 @@ import bramerex.ru.fitnesskit.network.ServiceFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BackendServer
 
@@ -171,5 +174,21 @@ object AppRun {
     fun texts(activity: Activity): List<String> {
         idle()
         return texts(activity.window.decorView)
+    }
+
+    /** The lifecycle driver of [activity], to take it to the background and back. */
+    fun controller(activity: Activity): ActivityController<*> =
+        ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<*>
+
+    /**
+     * The system lets [activity] go in the background and later builds it again from its saved
+     * state, screens included (retained fragments do not survive that); returns the new one.
+     */
+    fun restore(activity: Activity): Activity {
+        val state = Bundle()
+        controller(activity).pause().stop().saveInstanceState(state).destroy()
+        val again = Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
+        idle()
+        return again
     }
 }

@@ -21,7 +21,7 @@ class DeepLinkHandler(private val navigator: FragmentNavigator) {
             val bundle = Bundle()
             bundle.putString("code", code)
             val fragment = SmsInputFragment(phone)
-            fragment.arguments = bundle
+            fragment.requireArguments().putAll(bundle)
             navigator.changeFragment(fragment)
         } else if (typeAction == OPEN_RATE_TRAINER) {
             // A missing trainer_id is passed on as an empty string, not rejected.

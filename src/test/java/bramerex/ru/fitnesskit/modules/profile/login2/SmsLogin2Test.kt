@@ -30,6 +30,14 @@ class SmsLogin2Test {
     }
 
     @Test
+    fun theCodeScreenComesBackWithThePhoneFromItsSavedState() {
+        val restored = AppRun.restore(enterPhone("79000000001"))
+
+        assertEquals(SmsInputFragment::class.java, AppRun.shownFragment(restored)?.javaClass)
+        assertTrue(AppRun.texts(restored).toString(), AppRun.texts(restored).contains("+7 (900) 000-00-01"))
+    }
+
+    @Test
     fun theSentCodeLogsTheClientInAndWelcomesHerByName() {
         val main = AppRun.logIn()
 

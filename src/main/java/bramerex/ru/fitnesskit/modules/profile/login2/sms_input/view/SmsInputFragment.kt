@@ -25,21 +25,28 @@ import bramerex.ru.fitnesskit.modules.profile.login2.sms_input.presenter.SmsInpu
 import bramerex.ru.fitnesskit.util.setMinWidth
 import bramerex.ru.fitnesskit.util.UIUtils
 
-class SmsInputFragment(override val phoneNumber: String) : BaseFragment<SmsInputPresenter>(), SmsInputView {
+class SmsInputFragment() : BaseFragment<SmsInputPresenter>(), SmsInputView {
+
+    constructor(phoneNumber: String) : this() {
+        arguments = Bundle().apply { putString(PHONE, phoneNumber) }
+    }
+
+    override val phoneNumber: String get() = arguments?.getString(PHONE) ?: ""
 
     companion object {
         const val CODE = "code"
         private const val ADS_STATUS = "adsStatus"
+        private const val PHONE = "phone"
 
         /**
-         * The code and ads status go into the arguments, where initCode and getAdsAgreementStatus
-         * read them back.
+         * The code and ads status go into the arguments beside the phone, where initCode and
+         * getAdsAgreementStatus read them back.
          */
         fun newInstance(
             phone: String, code: String = "", status: Boolean
         ): SmsInputFragment {
             return SmsInputFragment(phone).apply {
-                arguments = Bundle().apply {
+                requireArguments().apply {
                     putString(CODE, code)
                     putBoolean(ADS_STATUS, status)
                 }
