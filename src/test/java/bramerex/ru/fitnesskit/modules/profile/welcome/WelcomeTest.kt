@@ -19,4 +19,11 @@ class WelcomeTest {
         assertEquals(AccountFragment::class.java, AppRun.shownFragment(main)?.javaClass)
         assertTrue(User.instance.authenticated)
     }
+
+    @Test
+    fun theWelcomeComesBackWithTheNameFromItsSavedState() {
+        val restored = AppRun.restore(AppRun.logIn())
+
+        assertTrue(AppRun.texts(restored).toString(), AppRun.texts(restored).containsAll(listOf("Anna Smirnova,", "Anna Smirnova")))
+    }
 }

@@ -15,10 +15,18 @@ import bramerex.ru.fitnesskit.modules.profile.welcome.WelcomeAssembler
 import bramerex.ru.fitnesskit.modules.profile.welcome.presenter.WelcomePresenter
 import bramerex.ru.fitnesskit.ui.DefaultButton
 
-class WelcomeFragment(
-    private val fullName: String,
-    private val srcImg: String
-) : BaseFragment<WelcomePresenter>(), WelcomeView {
+class WelcomeFragment() : BaseFragment<WelcomePresenter>(), WelcomeView {
+
+    constructor(fullName: String, srcImg: String) : this() {
+        arguments = Bundle().apply {
+            putString(FULL_NAME, fullName)
+            putString(SRC_IMG, srcImg)
+        }
+    }
+
+    private val fullName get() = arguments?.getString(FULL_NAME) ?: ""
+
+    private val srcImg get() = arguments?.getString(SRC_IMG) ?: ""
 
     override fun getLayoutResource(): Int {
         return R.layout.welcome_fragment
@@ -54,5 +62,10 @@ class WelcomeFragment(
         .assemble(
             view = this,
         )
+    }
+
+    companion object {
+        private const val FULL_NAME = "FULL_NAME"
+        private const val SRC_IMG = "SRC_IMG"
     }
 }
