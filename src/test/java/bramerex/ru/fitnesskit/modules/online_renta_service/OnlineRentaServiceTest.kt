@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubserver.BackendServer
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -92,6 +93,20 @@ class OnlineRentaServiceTest {
         assertEquals("2 " + today + " 09:00 15", "${booking["room_id"].asInt} ${booking["date_time"].asString} ${booking["duration"].asInt}")
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.any { it.startsWith("Малый зал забронирован(а) на ${today.format(DAY)} c 09:00 до 09:15") })
+    }
+
+    @Test
+    fun aRoomWithoutEveningSlotsStillOpensItsEvening() {
+        AppRun.backend.route("/online_renta/get_available_rooms/") {
+            BackendServer.Reply.ok("""{"rooms":[{"id":"1","name":"Большой зал","time":[{"time":"9:00","type":"morning","is_busy":false}]}]}""")
+        }
+        val main = openRental()
+        fillTheForm(main, "Зал")
+        AppRun.click(main, "Продолжить")
+
+        main.findViewById<View>(R.id.evening)!!.performClick()
+
+        assertTrue(AppRun.texts(main).contains("Большой зал"))
     }
 
     @Test

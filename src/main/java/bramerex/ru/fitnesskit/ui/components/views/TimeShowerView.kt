@@ -51,8 +51,8 @@ class TimeShowerView(context: Context, attrs: AttributeSet?): LinearLayout(conte
 
     @SuppressLint("ResourceType")
     fun setBusyTime(item: ResultRoom, position: Int, onItemUpdateListener: OnItemUpdateListener) {
-        // Appends rather than replaces, so calling this twice on the same view keeps the earlier
-        // slots too.
+        // Replaces the slots, so a view reused for another room shows only that room's slots.
+        timeList.clear()
         timeList.addAll(item.time)
         this.item = item
         this.position = position
@@ -191,20 +191,20 @@ class TimeShowerView(context: Context, attrs: AttributeSet?): LinearLayout(conte
     }
 
     private fun setEveningTime() {
-        if (timeList.isEmpty()) {
+        if (timeList.none { it.type == "evening" }) {
             setTime("6:00", "12:30")
         }
         else {
                 timeList.filter { it.type == "evening" }.also{
                 // Range comes from the first and last slot of this type, so slots must be in time
-                // order; if timeList has none of this type, first() throws NoSuchElementException.
+                // order; a room with none of this type gets the default range above.
                 setTime(it.first().time, it.last().time)
             }
         }
     }
 
     private fun setDayTime() {
-        if (timeList.isEmpty()) {
+        if (timeList.none { it.type == "day" }) {
             setTime("6:00", "12:30")
         }
         else {
@@ -215,7 +215,7 @@ class TimeShowerView(context: Context, attrs: AttributeSet?): LinearLayout(conte
     }
 
     private fun setMorningTime() {
-        if (timeList.isEmpty()) {
+        if (timeList.none { it.type == "morning" }) {
             setTime("6:00", "12:30")
         }
         else {
