@@ -14,6 +14,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,25 @@ class OnlineRentaServiceTest {
         assertEquals("2 " + today + " 09:00 15", "${booking["room_id"].asInt} ${booking["date_time"].asString} ${booking["duration"].asInt}")
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.any { it.startsWith("Малый зал забронирован(а) на ${today.format(DAY)} c 09:00 до 09:15") })
+    }
+
+    @Test
+    fun aTimeChosenInARoomScrolledOutOfSightIsBooked() {
+        val halls = AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("rooms")
+        (4..6).forEach { id -> halls.add(JsonObject().apply { addProperty("club_id", 1); addProperty("id", id); addProperty("name", "Зал $id"); addProperty("type", "hall") }) }
+        val main = openRental()
+        fillTheForm(main, "Зал")
+        AppRun.click(main, "Продолжить")
+        val rooms = AppRun.shownFragment(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        AppRun.clickIn(rooms.getChildAt(0), "09:00")
+        rooms.scrollToPosition(4)
+        AppRun.idle()
+        assertNull(rooms.findViewHolderForAdapterPosition(0))
+
+        AppRun.click(main, "Продолжить")
+
+        val booking = AppRun.backend.state.getAsJsonObject("materials").getAsJsonArray("bookings").last() as JsonObject
+        assertEquals("1 $today 09:00", "${booking["room_id"].asInt} ${booking["date_time"].asString}")
     }
 
     @Test

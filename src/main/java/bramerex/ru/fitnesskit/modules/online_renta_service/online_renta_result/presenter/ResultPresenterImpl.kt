@@ -42,8 +42,8 @@ class ResultPresenterImpl(
     ) {
         this.duration = duration
         this.date = date
-        // The booking time is read from the view at click time, so it reflects whatever the time
-        // picker shows then, e.g. "2020-05-01 10:00".
+        // The booking time is read from the view at click time: the time picked in the selected
+        // room, e.g. "2020-05-01 10:00".
         val dateTime = "$date ${view.getSelectedTime()}"
         interactor.postBookRoom(duration, dateTime, roomId)
     }

@@ -14,7 +14,6 @@ import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_result.R
 import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_result.model.dto.ResultRoom
 import bramerex.ru.fitnesskit.modules.online_renta_service.online_renta_result.presenter.ResultPresenter
 import bramerex.ru.fitnesskit.ui.DefaultButton
-import bramerex.ru.fitnesskit.ui.components.views.TimeShowerView
 
 /**
  * Shows the found rooms, each with a time picker, and forwards selection and booking to the
@@ -75,8 +74,8 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
             // The button is disabled before the check; it is enabled again here when no time was chosen,
             // and by the presenter when the booking fails.
             disableBookButton()
-            // An empty club card means no time was chosen, including when the picker lookup failed
-            // with a NullPointerException.
+            // An empty club card means no time was chosen: no room has been picked yet, so the
+            // position lookup failed with a NullPointerException.
             if (getSelectedClubCard().isNotEmpty()) {
                 presenter.bookClicked(
                     duration, roomId, date
@@ -110,7 +109,7 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
     }
 
     override fun getSelectedTime(): String {
-        return selectedPicker().getSelectedTime()
+        return selectedRoom().timeClicked
     }
 
     override fun requestData() {
@@ -129,17 +128,16 @@ class ResultFragment: BaseFragment<ResultPresenter>(), ResultView, OnItemUpdateL
 
     override fun getSelectedClubCard(): String {
         return try {
-            selectedPicker().getSelectedClubCard()
+            selectedRoom().name
         } catch (e: NullPointerException) {
             e.printStackTrace()
             ""
         }
     }
 
-    /** The time picker of the row the user picked a time in. */
-    private fun selectedPicker(): TimeShowerView {
-        return view!!.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position!!)!!
-            .itemView.findViewById(R.id.timePickerOnlineRentaService)
+    /** The room the user picked a time in, which keeps that time while its row is off screen. */
+    private fun selectedRoom(): ResultRoom {
+        return list[position!!] as ResultRoom
     }
 
     override fun enableBookButton() {
