@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.EditText
@@ -78,6 +79,36 @@ class VerificationTest {
         ShopRun.clickId(main, R.id.btnProceed)
         assertTrue(AppRun.shownFragment(main) is PrePaymentFragment)
         assertTrue(AppRun.texts(main).contains("Сплит-тренировка"))
+    }
+
+    @Test
+    fun aCancelledCameraLeavesThePassportWithoutAPhoto() {
+        val main = buyProductNeedingVerification()
+        sendSelfie(main)
+        ShopRun.clickId(main, R.id.flPassportPhotoAreaPlaceholder)
+        AppRun.clickInDialog("Камера")
+        val started = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        AppRun.idle()
+        main.findViewById<EditText>(R.id.etPassportAddress)!!.setText("ул. Северная, 1")
+        ShopRun.clickId(main, R.id.btnProceed)
+
+        assertEquals("Выберите фото того же паспорта", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppRun.backend.log.none { it.path == "/verification/save_passport/" })
+    }
+
+    @Test
+    fun aGalleryPhotoGivenAsAPlainMediaUriKeepsThePassportStep() {
+        val main = buyProductNeedingVerification()
+        sendSelfie(main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        ShopRun.clickId(main, R.id.flPassportPhotoAreaPlaceholder)
+        AppRun.clickInDialog("Галерея")
+        val started = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/42")))
+        AppRun.idle()
+
+        assertTrue(AppRun.shownFragment(main) is VerificationPassportFragment)
     }
 
     @Test

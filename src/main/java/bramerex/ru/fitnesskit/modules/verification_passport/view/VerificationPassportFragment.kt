@@ -1,6 +1,7 @@
 package bramerex.ru.fitnesskit.modules.verification_passport.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -62,6 +63,7 @@ class VerificationPassportFragment : BaseFragment<VerificationPassportPresenter>
     private var passportVerified: Boolean = false
 
     private var currentPhotoPath: String = ""
+    private var photoPathBeforeCamera: String = ""
 
     override fun initPresenter() {
         VerificationPassportAssembler().assemble(this)
@@ -197,10 +199,12 @@ class VerificationPassportFragment : BaseFragment<VerificationPassportPresenter>
                 fetchGalleryImageFilePath(imageUri)
             }
         }
+        if (requestCode == 6 && resultCode != Activity.RESULT_OK) {
+            currentPhotoPath = photoPathBeforeCamera
+        }
 
-        // updateView runs for every result code, including a cancelled camera capture;
-        // createImageFile has already set currentPhotoPath by then, so the path of the empty temp
-        // file counts as a chosen photo.
+        // updateView runs for every result code; createImageFile set currentPhotoPath before the
+        // camera opened, and a cancelled capture puts back the earlier path.
         updateView()
     }
 
@@ -224,25 +228,25 @@ class VerificationPassportFragment : BaseFragment<VerificationPassportPresenter>
 
     private fun fetchGalleryImageFilePath(uri: Uri?) {
         uri?.let { imageUri ->
-            val wholeID = DocumentsContract.getDocumentId(imageUri)
+            val wholeID = if (DocumentsContract.isDocumentUri(requireContext(), imageUri)) DocumentsContract.getDocumentId(imageUri) else ""
 
-            // A document id is expected as "type:id", e.g. "image:42" gives "42"; an id with no
-            // colon makes index 1 throw.
-            val id: String = wholeID.split(":").toTypedArray()[1]
+            // A document id shaped "type:id", e.g. "image:42", is looked up in MediaStore by "42";
+            // any other uri is queried directly.
+            val id: String? = wholeID.split(":").getOrNull(1)
             val column = arrayOf(MediaStore.Images.Media.DATA)
 
             val sel = MediaStore.Images.Media._ID + "=?"
 
             val cursor = requireContext().contentResolver.query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                column, sel, arrayOf(id), null)
+                if (id != null) MediaStore.Images.Media.EXTERNAL_CONTENT_URI else imageUri,
+                column, if (id != null) sel else null, if (id != null) arrayOf(id) else null, null)
 
             // When the query finds no row, or the cursor is null, currentPhotoPath keeps its
             // earlier value, so an earlier photo stays selected.
             cursor?.let {
                 val columnIndex = it.getColumnIndex(column[0])
-                if (it.moveToFirst()) {
-                    currentPhotoPath = it.getString(columnIndex)
+                if (columnIndex >= 0 && it.moveToFirst()) {
+                    it.getString(columnIndex)?.let { path -> currentPhotoPath = path }
                 }
             }
 
@@ -255,6 +259,7 @@ class VerificationPassportFragment : BaseFragment<VerificationPassportPresenter>
         // resolveActivity returns null when no app handles ACTION_IMAGE_CAPTURE, and then nothing
         // happens.
         takePictureIntent.resolveActivity(requireActivity().packageManager)?.also {
+            photoPathBeforeCamera = currentPhotoPath
             var photoFile: File? = null
             try {
                 photoFile = createImageFile()
