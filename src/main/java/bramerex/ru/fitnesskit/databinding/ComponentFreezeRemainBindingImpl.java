@@ -101,8 +101,8 @@ public class ComponentFreezeRemainBindingImpl extends ComponentFreezeRemainBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    itemRemainCount = "Осталось заморозок: " + item.getRemainCount();
-                    itemMinDayCount = "Дней заморозки: " + item.getMinDayCount();
+                    itemRemainCount = "Осталось дней заморозки: " + item.getRemainCount();
+                    itemMinDayCount = "Минимальный срок заморозки: " + item.getMinDayCount() + " дн.";
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -31,7 +31,8 @@ class MembershipDetailsTest {
 
         assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment)
         val texts = AppRun.texts(main)
-        assertTrue(texts.toString(), texts.containsAll(listOf("по 31.12.2030", "Заморозить", "Гостевой визит", "Сауна")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("по 31.12.2030", "Заморозить", "Гостевой визит", "Сауна",
+            "Осталось дней заморозки: 14", "Минимальный срок заморозки: 7 дн.")))
     }
 
     @Test

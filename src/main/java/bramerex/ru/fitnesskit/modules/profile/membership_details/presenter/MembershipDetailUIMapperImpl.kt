@@ -55,8 +55,8 @@ class MembershipDetailUIMapperImpl : MembershipDetailUIMapper {
         uiModels.add(FullDividerItem())
         uiModels.add(
             FreezeRemainItem(
-                remainCount = from.totalFreezeCount,
-                minDayCount = from.freezeBalance
+                remainCount = from.freezeBalance,
+                minDayCount = from.minFreezeCount
             )
         )
         uiModels.add(FullDividerItem())
