@@ -15,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class MembershipDetailsTest {
@@ -33,6 +35,16 @@ class MembershipDetailsTest {
         val texts = AppRun.texts(main)
         assertTrue(texts.toString(), texts.containsAll(listOf("по 31.12.2030", "Заморозить", "Гостевой визит", "Сауна",
             "Осталось дней заморозки: 14", "Минимальный срок заморозки: 7 дн.")))
+    }
+
+    @Test
+    fun aFailedDetailsRequestEndsTheProgress() {
+        val main = MembershipsRun.profile()
+        AppRun.backend.route("/accounts/get_membership/") { BackendServer.Reply.status(500, "{}") }
+        AppRun.click(main, "Безлимит 12 месяцев")
+
+        assertTrue(AppRun.shownFragment(main) is MembershipDetailsFragment)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

@@ -40,8 +40,7 @@ class MembershipDetailsPresenterImpl(
     }
 
     /**
-     * The progress bar is hidden in receiveData or the cancel callbacks. Interactor errors for
-     * this request do not reach the presenter.
+     * The progress bar is hidden in receiveData, errorReceiveData or the cancel callbacks.
      */
     override fun requestMembershipDetails(id: String) {
         view?.showProgressBar()
@@ -65,6 +64,10 @@ class MembershipDetailsPresenterImpl(
     // не используется
     override fun receiveData(data: List<MembershipDetail>) {
         //Nothing
+    }
+
+    override fun errorReceiveData() {
+        view?.hideProgressBar()
     }
 
     override fun successCancelRecurrent() {

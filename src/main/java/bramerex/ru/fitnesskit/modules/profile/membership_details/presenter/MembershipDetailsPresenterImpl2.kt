@@ -41,6 +41,10 @@ class MembershipDetailsPresenterImpl2(
     override fun receiveData(data: List<MembershipDetail>) {
     }
 
+    override fun errorReceiveData() {
+        view?.hideProgressBar()
+    }
+
     override fun renewClicked() {
         router.openClubCards()
     }

@@ -13,8 +13,8 @@ import bramerex.ru.fitnesskit.network.ServiceFactory
 class MembershipDetailsInteractorImpl(db: DB) : BaseInteractor<MembershipDetailsInteractorOutput>(db), MembershipDetailsInteractor {
 
     /**
-     * Each emitted item goes to the single-card receiveData. Errors go only to ErrorHandler, so
-     * the output gets no error callback here.
+     * Each emitted item goes to the single-card receiveData. Errors go to ErrorHandler and to the
+     * output's errorReceiveData.
      */
     override fun requestMembershipDetail(id: String) {
         ServiceFactory.getMembershipDetailApiService()
@@ -22,7 +22,10 @@ class MembershipDetailsInteractorImpl(db: DB) : BaseInteractor<MembershipDetails
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { ErrorHandler().handle(it) },
+                onError = {
+                    ErrorHandler().handle(it)
+                    interactorOutput.errorReceiveData()
+                },
                 onNext = { interactorOutput.receiveData(data = it) }
             )
     }

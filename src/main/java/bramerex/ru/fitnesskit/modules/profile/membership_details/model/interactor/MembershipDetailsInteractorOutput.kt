@@ -22,6 +22,11 @@ interface MembershipDetailsInteractorOutput {
     fun receiveData(data: List<MembershipDetail>)
 
     /**
+     * Ошибка при получении данных о клубной карте.
+     */
+    fun errorReceiveData()
+
+    /**
      * Успешное завершение отмены рекуррентного платежа.
      */
     fun successCancelRecurrent()
