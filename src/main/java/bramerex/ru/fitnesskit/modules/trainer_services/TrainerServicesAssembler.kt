@@ -1,5 +1,6 @@
 package bramerex.ru.fitnesskit.modules.trainer_services
 
+import bramerex.ru.fitnesskit.blocks.select_trainer_service_for_appointment.model.storage.ServiceStorage
 import bramerex.ru.fitnesskit.db.DB
 import bramerex.ru.fitnesskit.modules.trainer_services.model.interactor.TrainerServicesInteractorImpl
 import bramerex.ru.fitnesskit.modules.trainer_services.presenter.TrainerServicesMapperImpl
@@ -14,8 +15,8 @@ class TrainerServicesAssembler {
         view.context ?: return
 
         val db = DB.getInstance()
-        // No service storage is passed, so saveService on this interactor has no effect.
-        val interactor = TrainerServicesInteractorImpl(db, null)
+        // The chosen service goes to the shared storage that the appointment block reads.
+        val interactor = TrainerServicesInteractorImpl(db, ServiceStorage.getInstance())
         val mapper = TrainerServicesMapperImpl()
         val presenter = TrainerServicesPresenterImpl(view, mapper, interactor)
         view.presenter = presenter
