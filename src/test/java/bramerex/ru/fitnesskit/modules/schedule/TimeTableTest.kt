@@ -72,6 +72,20 @@ class TimeTableTest {
     }
 
     @Test
+    fun aPlaceUntickedStaysUntickedWhenThePlacesAreSearched() {
+        val main = AppRun.startInClub()
+        Settings.DESIGN = TypeDesign.SURGUT
+        tomorrowFiltered(main, "Места", "Зал 2", "Применить", "Применить")
+        main.findViewById<android.view.View>(R.id.filterIndicatorView)!!.performClick()
+        listOf("Места", "Зал 2").forEach { ScheduleRun.click(main, it) }
+        main.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)!!.setQuery("Зал", false)
+        listOf("Применить", "Применить").forEach { ScheduleRun.click(main, it) }
+
+        val day = AppRun.texts(main)
+        assertTrue(day.toString(), day.containsAll(listOf("Йога", "Пилатес")))
+    }
+
+    @Test
     fun guestAskingForHisTrainingsIsSentToLogin() {
         val main = AppRun.startInClub()
         ScheduleRun.openSchedule(main)

@@ -31,6 +31,7 @@ class BranchLessonsPresenterImpl(
     init {
         // The saved filter is loaded once, so edits here start from the last applied state.
         filter.setFilter(interactor.getFilter())
+        appliedPlaces.addAll(filter.checkedPlaces)
     }
 
     override fun getTrainers() {
@@ -77,7 +78,6 @@ class BranchLessonsPresenterImpl(
                     val placesToMap = if (searchValue.isNotEmpty()) {
                         places.filter { it.getStartIfLengthLessonThree().contains(searchValue, true) }
                     } else places
-                    appliedPlaces.addAll(filter.checkedPlaces)
                     view.showData(mapper.mapPlaces(placesToMap, appliedPlaces.toList()))
                     view.updateButtonState(appliedPlaces.isNotEmpty())
                 }
