@@ -14,6 +14,7 @@ import bramerex.ru.fitnesskit.modules.schedule.timetable.model.db.PlaceTitleMode
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.db.TimeTableDB
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.db.TimeTableLessonModel
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.dto.TimeTableDTO
+import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.ScheduleTagData
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TimeTableLessonData
 import bramerex.ru.fitnesskit.modules.schedule.timetable.model.entity.TrainerData
 import bramerex.ru.fitnesskit.modules.scheduled_lessons.model.entity.ScheduledLesson
@@ -80,7 +81,8 @@ class TimeTableInteractorImpl(
             val stringDate = MonthNameAndDateFormatter.format(lesson.date)
             TimeTableLessonData(lesson.name, lesson.startTime, lesson.endTime, lesson.place, lesson.descriptionText,
                 stringDate, lesson.date, lesson.coachId, trainer, lesson.color, lesson.pay, lesson.availability, lesson.serviceId,
-                lesson.appointmentId, lesson.appointment, lesson.tabId, lesson.trainerChange, lesson.newTrainerId, lesson.isCancelled)
+                lesson.appointmentId, lesson.appointment, lesson.tabId, lesson.trainerChange, lesson.newTrainerId, lesson.isCancelled,
+                lesson.tags.map { ScheduleTagData(it.tagTitle, it.tagColor) })
         }
         interactorOutput.lessonsReceived(lessonsData)
     }
