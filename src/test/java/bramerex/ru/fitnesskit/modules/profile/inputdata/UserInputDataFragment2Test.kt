@@ -33,6 +33,17 @@ class UserInputDataFragment2Test {
     }
 
     @Test
+    fun aRequiredEmailOfAnyDomainIsSaved() {
+        ProfileRun.client().getAsJsonArray("required_fields").add("email")
+        val main = openEditor()
+        main.findViewById<FkEditText>(R.id.email_edit_text)!!.setText("anna.s@mail.example")
+
+        ProfileRun.clickIcon(main, R.drawable.check_drawable)
+
+        assertEquals("anna.s@mail.example", ProfileRun.client().get("email").asString)
+    }
+
+    @Test
     fun aMalformedEmailIsRefusedBeforeAnythingIsSent() {
         val main = openEditor()
         main.findViewById<FkEditText>(R.id.email_edit_text)!!.setText("anna.s@")

@@ -40,6 +40,7 @@ import bramerex.ru.fitnesskit.modules.profile.inputdata.presenter.UserData
 import bramerex.ru.fitnesskit.modules.profile.inputdata.presenter.UserInputDataPresenter
 import bramerex.ru.fitnesskit.modules.promotions.view.CornerImageView
 import bramerex.ru.fitnesskit.ui.DatePickerDialogFragment
+import bramerex.ru.fitnesskit.util.CommonUtils
 import bramerex.ru.fitnesskit.util.ImageExtractor
 
 class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInputDataView {
@@ -472,9 +473,7 @@ class UserInputDataFragment2 : BaseFragment<UserInputDataPresenter>(), UserInput
                 }
                 "email" -> {
                     fieldsCheckMap[it] = binding.emailEditText.text.isNotEmpty() &&
-                            (binding.emailEditText.text.contains("@") &&
-                                    (binding.emailEditText.text.contains(".ru") ||
-                                            binding.emailEditText.text.contains(".com")))
+                            CommonUtils.isEmailValid(binding.emailEditText.text.toString())
                 }
                 "last_name" -> {
                     fieldsCheckMap[it] = binding.lastNameEditText.text.isNotEmpty()
