@@ -31,21 +31,15 @@ class SelectClubActivity2 : ToolbarActivity() {
         with(findViewById<SelectClubPickerView>(R.id.club_tab_picker)) {
             this.setOnPickerClickListener(object : OnPickerClickListener {
                 override fun tabListClicked() {
-                    // savedInstanceState is captured from onCreate, so after the activity is
-                    // recreated this check stays false and tab clicks no longer switch fragments.
-                    if (savedInstanceState == null) {
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.content_frame, SelectClubListFragment())
-                            .commit()
-                    }
+                    supportFragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, SelectClubListFragment())
+                        .commit()
                 }
 
                 override fun tabMapClicked() {
-                    if (savedInstanceState == null) {
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.content_frame, SelectClubMapFragment())
-                            .commit()
-                    }
+                    supportFragmentManager.beginTransaction()
+                        .replace(R.id.content_frame, SelectClubMapFragment())
+                        .commit()
                 }
             })
         }
