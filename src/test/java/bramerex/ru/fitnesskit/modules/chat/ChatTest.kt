@@ -1,6 +1,10 @@
 package bramerex.ru.fitnesskit.modules.chat
 
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import bramerex.ru.fitnesskit.AppRun
+import bramerex.ru.fitnesskit.app.FitnessKitApp
+import com.google.gson.JsonObject
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.news_new.NewsRun
 import org.junit.After
@@ -33,6 +37,21 @@ class ChatTest {
 
         assertTrue(AppRun.texts(main).contains("Во сколько открывается бассейн?"))
         assertEquals("admin:1", AppRun.backend.find("chat_messages", "text", "Во сколько открывается бассейн?").get("to").asString)
+    }
+
+    @Test
+    fun aChatBackInFrontReloadsWhenTheClubWrites() {
+        val main = openRoom()
+        AppRun.controller(main).pause().stop().start().resume()
+        AppRun.idle()
+        AppRun.backend.list("chat_messages").add(JsonObject().apply {
+            addProperty("id", 99); addProperty("to", "79000000001"); addProperty("text", "Бассейн открыт с 7:00"); addProperty("is_read", false)
+        })
+
+        LocalBroadcastManager.getInstance(main)
+            .sendBroadcast(Intent(FitnessKitApp.CHAT_NOTIFICATION).putExtra(FitnessKitApp.SENDER_NAME, "Администратор Northgate Gym"))
+
+        assertTrue(AppRun.texts(main).contains("Бассейн открыт с 7:00"))
     }
 
     @Test

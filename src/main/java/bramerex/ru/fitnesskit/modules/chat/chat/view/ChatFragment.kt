@@ -154,6 +154,10 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
 
     override fun onStart() {
         super.onStart()
+        // Registered here and unregistered in onStop, so a chat brought back to the front hears
+        // notifications again.
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(myReceiver, IntentFilter(FitnessKitApp.CHAT_NOTIFICATION))
         if (!shouldWaitForPromotionSend) {
             presenter.requestMessages()
         }
@@ -172,12 +176,7 @@ class ChatFragment : BaseFragment<ChatPresenter>(), ChatView {
         super.initViewsKotlin(view, savedInstanceState)
         initToolbar()
         presenter.getCompanionInfo()
-        // Registered here and unregistered in onStop, which are not paired lifecycle steps; once
-        // the fragment has stopped and restarted without recreating its view, it no longer
-        // receives notifications.
         initChatView()
-        LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(myReceiver, IntentFilter(FitnessKitApp.CHAT_NOTIFICATION))
     }
 
     private var myReceiver: BroadcastReceiver = object : BroadcastReceiver() {

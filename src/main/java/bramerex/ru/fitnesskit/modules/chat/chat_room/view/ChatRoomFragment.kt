@@ -55,6 +55,12 @@ open class ChatRoomFragment: BaseFragment<ChatRoomPresenterImpl>(), ChatRoomView
             .setOnClickListener {
                 presenter.onReadAllClicked()
             }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered here and unregistered in onStop, so a room list brought back to the front
+        // hears notifications again.
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(myReceiver, IntentFilter(FitnessKitApp.CHAT_NOTIFICATION))
     }
