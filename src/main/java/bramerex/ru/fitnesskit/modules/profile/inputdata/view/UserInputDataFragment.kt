@@ -65,7 +65,7 @@ class UserInputDataFragment : BaseFragment<UserInputDataPresenter>(), UserInputD
 
     private var genderValue = ""
 
-    override fun getTarget(): String = ""
+    override fun getTarget(): String = "AUTH"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
