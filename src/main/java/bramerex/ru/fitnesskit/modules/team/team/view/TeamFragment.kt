@@ -131,13 +131,12 @@ class TeamFragment: BaseFragment<TeamPresenter>(), TeamView, Filterable {
         removeErrorScreen()
         list.clear()
         list.addAll(employees)
+        adapter.notifyDataSetChanged()
 
-        // An empty result is shown as a no-connection label, and the adapter is not notified, so
-        // rows already drawn can stay on screen though the backing list is empty.
+        // An empty result is shown as a no-connection label.
         if (employees.isEmpty()) addErrorLabel(getString(R.string.team_team_no_connection))
         else {
             removeErrorLabel()
-            adapter.notifyDataSetChanged()
         }
     }
 
