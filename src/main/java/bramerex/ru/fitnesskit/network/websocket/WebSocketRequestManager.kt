@@ -31,7 +31,7 @@ class WebSocketRequestManager(private val gson:Gson,
     }
 
     private fun buildUrl(endpoint: String, clubId: Int): String {
-        val webSocketBaseUrl = Settings.BACKEND_URL.replace("http", "").trimEnd(*charArrayOf())
+        val webSocketBaseUrl = Settings.BACKEND_URL.replace("http", "ws").trimEnd(*charArrayOf())
         val clubIdEndpointModifier = "club_id"
         val path = endpoint.trimStart(*charArrayOf())
         val url = webSocketBaseUrl + "/" + path
