@@ -29,7 +29,8 @@ class DateJsonDeserializer: JsonDeserializer<Date> {
 
             for (pattern in knownPatterns) {
                 try {
-                    return pattern.parse(jsonPrimitive.asString)
+                    // The formats are shared, so each parse holds its format while it runs.
+                    return synchronized(pattern) { pattern.parse(jsonPrimitive.asString) }
                 } catch (e: ParseException) {
                     ex = e
                 }
