@@ -2,6 +2,7 @@ package bramerex.ru.fitnesskit.modules.news_new.presenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
+import bramerex.ru.fitnesskit.base.BasePresenter2
 import bramerex.ru.fitnesskit.error.ErrorHandler
 import bramerex.ru.fitnesskit.fk_club.FkClub
 import bramerex.ru.fitnesskit.modules.news_new.model.interactor.NewsInteractor
@@ -13,37 +14,37 @@ import bramerex.ru.fitnesskit.screens.new_more.select_club_screen.SelectClubDism
 class NewsPresenterImpl(private val interactor: NewsInteractor,
                         private val newsUIMapper: NewsUIMapper,
                         private val router: NewsRouterImpl,
-                        private val view: NewsView) : NewsPresenter {
+                        view: NewsView) : BasePresenter2<NewsView>(view), NewsPresenter {
 
     /**
-     * The subscription is not kept, so nothing disposes it if the view goes away before the stream
-     * ends.
+     * The fragment clears the view when its own view is destroyed, so a late result reaches no
+     * destroyed screen.
      */
     override fun fetchNewsPosts() {
         interactor
             .getPosts()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                view.showProgressBar()
+                view?.showProgressBar()
             }
             .doFinally {
                 // Runs on completion, error or disposal, so the progress bar is hidden on every
                 // path.
-                view.hideProgressBar()
+                view?.hideProgressBar()
             }
             .subscribeBy(
                 onError = {
-                    view.showErrorScreen()
+                    view?.showErrorScreen()
                     ErrorHandler().handle(it)
                 },
 
                 onNext = {
                     if(it.isNotEmpty()) {
-                        view.showData(newsUIMapper.map(it))
+                        view?.showData(newsUIMapper.map(it))
                     } else {
                         // An empty post list is shown as the error screen, the same as a failed
                         // load.
-                        view.showErrorScreen()
+                        view?.showErrorScreen()
                     }
                 }
             )
@@ -57,11 +58,11 @@ class NewsPresenterImpl(private val interactor: NewsInteractor,
         router.afterEventClubSelected()
         // The club name passed is null when the club list is null or no club matches the selected
         // id.
-        view.changeClubName(FkClub.clubs?.firstOrNull { it.id == FkClub.selectedClubId }?.name)
+        view?.changeClubName(FkClub.clubs?.firstOrNull { it.id == FkClub.selectedClubId }?.name)
     }
 
     override fun openImageInFullScreen(imageUrl: String) {
-        view.showImageInFullScreen(imageUrl)
+        view?.showImageInFullScreen(imageUrl)
     }
 
 }
