@@ -13,8 +13,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val binding = SearchViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun addTextChangeListener(listener: TextChangeListener) {
-        // All three watcher callbacks notify, so the listener runs several times per edit, and
-        // beforeTextChanged passes the text as it was before the change.
+        // Only afterTextChanged notifies, so the listener runs once per edit with the new text.
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable turns into the string "null" here.
@@ -22,11 +21,9 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                listener.onTextChanged(s.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                listener.onTextChanged(s.toString())
             }
         })
     }
