@@ -9,9 +9,16 @@ import com.bumptech.glide.Glide
 import bramerex.ru.fitnesskit.databinding.ImageFullScreenDialogBinding
 
 /**
- * Shows one image from a URL over the whole screen; a tap anywhere closes it.
+ * Shows one image from a URL over the whole screen; a tap anywhere closes it. The URL is kept in
+ * the arguments, so the dialog rebuilt after a rotation or a process restore shows the same image.
  */
-class FullScreenDialogImage(private val imageUrl: String = "") : DialogFragment() {
+class FullScreenDialogImage() : DialogFragment() {
+
+    constructor(imageUrl: String) : this() {
+        arguments = Bundle().apply { putString(IMAGE_URL, imageUrl) }
+    }
+
+    private val imageUrl get() = arguments?.getString(IMAGE_URL) ?: ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,5 +30,9 @@ class FullScreenDialogImage(private val imageUrl: String = "") : DialogFragment(
         Glide.with(this).load(imageUrl).into(binding.dialogImage)
         binding.root.setOnClickListener { dismiss() }
         return binding.root
+    }
+
+    companion object {
+        private const val IMAGE_URL = "IMAGE_URL"
     }
 }

@@ -1,9 +1,13 @@
 package bramerex.ru.fitnesskit.modules.news_new
 
+import android.view.View
+import android.widget.ImageView
 import bramerex.ru.fitnesskit.AppRun
 import bramerex.ru.fitnesskit.R
 import bramerex.ru.fitnesskit.modules.news_new.NewsRun
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +35,19 @@ class NewsTest {
         val main = NewsRun.openFromMore("News", 10)
 
         assertTrue(AppRun.texts(main).contains(main.getString(R.string.news_feed_not_available)))
+    }
+
+    @Test
+    fun aPhotoOpenedFullScreenStillShowsWhenTheScreenComesBackFromItsSavedState() {
+        AppRun.backend.list("news")[0].asJsonObject["media"].asJsonArray.let { it.add(it[0].deepCopy()) }
+        val main = NewsRun.openFromMore("News", 10)
+        AppRun.find(main.findViewById<View>(R.id.rvMedia)!!) { it is ImageView }!!.performClick()
+        AppRun.idle()
+
+        AppRun.restore(main)
+
+        val image = AppRun.dialog().findViewById<ImageView>(R.id.dialog_image)!!
+        val request = DrawableImageViewTarget(image).request!!
+        assertEquals("https://club.example/img/pool.jpg", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
     }
 }
